@@ -1,0 +1,5 @@
+package galvotor.pe_host_action_collector.license_service;
+
+public interface LicenseRetrievalService {
+    Object get_license_data();
+}
