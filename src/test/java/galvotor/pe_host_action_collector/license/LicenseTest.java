@@ -66,7 +66,7 @@ class LicenseTest {
     void licenseDataFromFile() throws Exception {
         IFn data = Clojure.var(CORE, "get-license-data");
         Path file = dir.resolve("license.key");
-        assertEquals(Clojure.var(CORE, "trial-license").deref(), data.invoke(file.toString()));
+        assertEquals(((clojure.lang.IDeref) Clojure.var(CORE, "trial-license")).deref(), data.invoke(file.toString()));
 
         Files.writeString(file, MALFORMED);
         Object invalid = data.invoke(file.toString());
