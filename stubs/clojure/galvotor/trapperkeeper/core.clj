@@ -1,5 +1,5 @@
-;; Stand-in for Trapperkeeper, the maker's application host (puppetlabs.trapperkeeper.core and its
-;; config service): reads the config and bootstrap files, and runs the lifecycle of the services.
+;; Stand-in for Trapperkeeper, the maker's application host (its core and config service):
+;; reads the config and bootstrap files, and runs the lifecycle of the services.
 ;; A booted service is its definition with the app in its metadata, so service fns can find the app.
 (ns galvotor.trapperkeeper.core
   (:require [clojure.edn :as edn]
