@@ -1,0 +1,22 @@
+package galvotor.pe_host_action_collector;
+
+import clojure.lang.AFunction;
+import clojure.lang.IPersistentMap;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+
+/** Defines delete-events!. */
+public final class storage$fn__28733 extends AFunction {
+    public Object invoke() {
+        Var v = RT.var("galvotor.pe-host-action-collector.storage", "delete-events!");
+        v.setMeta((IPersistentMap) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "start"), Symbol.intern(null, "end")))),
+                RT.keyword(null, "line"), 90, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_host_action_collector/storage.clj"));
+        v.bindRoot(new storage$delete_events_BANG_());
+        return v;
+    }
+}

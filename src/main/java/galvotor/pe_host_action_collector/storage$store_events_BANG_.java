@@ -1,0 +1,42 @@
+package galvotor.pe_host_action_collector;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+import java.sql.Timestamp;
+import java.time.Instant;
+
+public final class storage$store_events_BANG_ extends AFunction {
+    static final Var mapv = RT.var("clojure.core", "mapv");
+    static final Var execute = RT.var("clojure.java.jdbc", "execute!");
+    static final Var dbTransaction = RT.var("clojure.java.jdbc", "db-transaction*");
+    static final Var partitionAll = RT.var("clojure.core", "partition-all");
+    static final Keyword SUBMISSION_DATE = Keyword.intern("submission_date");
+    static final Keyword PROCESSED = Keyword.intern("processed");
+    static final int BATCH = 1000;
+
+    public Object invoke(Object db, Object events) {
+        if (RT.seq(events) == null) return 0L;
+        Timestamp now = Timestamp.from(Instant.now());
+        IFn prep = (IFn) storage__init.const__48.getRawRoot();
+        IFn insertQuery = (IFn) storage__init.const__54.getRawRoot();
+        Object rows = mapv.invoke(new AFunction() {
+            public Object invoke(Object e) {
+                return RT.assoc(RT.assoc(prep.invoke(e), SUBMISSION_DATE, now), PROCESSED, false);
+            }
+        }, events);
+        return dbTransaction.invoke(db, new AFunction() {
+            public Object invoke(Object tx) {
+                long n = 0;
+                for (ISeq s = RT.seq(partitionAll.invoke(BATCH, rows)); s != null; s = s.next()) {
+                    n += ((Number) RT.first(execute.invoke(tx, insertQuery.invoke(s.first())))).longValue();
+                }
+                return n;
+            }
+        });
+    }
+}
