@@ -11,6 +11,6 @@ public final class storage$delete_events_BANG_ extends AFunction {
 
     public Object invoke(Object db, Object start, Object end) {
         Object q = storage$get_events.inWindow(deleteFrom.invoke(Keyword.intern("events")), start, end);
-        return RT.first(execute.invoke(db, storage$get_events.format.invoke(q)));
+        return ((Number) RT.first(execute.invoke(db, storage$get_events.format.invoke(q)))).longValue();
     }
 }

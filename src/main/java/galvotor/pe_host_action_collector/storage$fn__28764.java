@@ -15,6 +15,7 @@ public final class storage$fn__28764 extends AFunction {
     public Object invoke() {
         Var v = RT.var("galvotor.pe-host-action-collector.storage", "store-events!");
         v.setMeta((IPersistentMap) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "events")))),
+                RT.keyword(null, "doc"), "Stores the events with submission_date now, unprocessed; a repeated id is ignored. Returns the number stored.",
                 RT.keyword(null, "line"), 127, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_host_action_collector/storage.clj"));
         v.bindRoot(new storage$store_events_BANG_());
         return v;

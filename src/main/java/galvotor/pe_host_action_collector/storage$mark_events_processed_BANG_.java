@@ -10,6 +10,6 @@ public final class storage$mark_events_processed_BANG_ extends AFunction {
     public Object invoke(Object db, Object ids) {
         if (RT.seq(ids) == null) return 0L;
         Object sql = ((IFn) storage__init.const__58.getRawRoot()).invoke(ids);
-        return RT.first(execute.invoke(db, sql));
+        return ((Number) RT.first(execute.invoke(db, sql))).longValue();
     }
 }

@@ -13,6 +13,6 @@ public final class host_day$delete_host_day_entries_for_day_BANG_ extends AFunct
 
     public Object invoke(Object db, Object date) {
         Object q = where.invoke(deleteFrom.invoke(Keyword.intern("host_day")), eq("date", localDate(date)));
-        return RT.first(execute.invoke(db, format.invoke(q)));
+        return ((Number) RT.first(execute.invoke(db, format.invoke(q)))).longValue();
     }
 }
