@@ -8,7 +8,6 @@ import clojure.lang.Var;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
-import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 
@@ -34,11 +33,9 @@ public final class routes$handle_add_events extends AFunction {
             }, RT.get(payload, EVENTS)));
         }
         validate.invoke(inputPayload.getRawRoot(), payload);
-        Instant now = Instant.now();
         Object events = mapv.invoke(new AFunction() {
             public Object invoke(Object event) {
-                Object date = strToInstant.invoke(RT.get(event, DATE));
-                return RT.assoc(event, DATE, date == null ? now : date);
+                return RT.assoc(event, DATE, strToInstant.invoke(RT.get(event, DATE)));
             }
         }, RT.get(payload, EVENTS));
         Object count = storeEvents.invoke(db, events);
