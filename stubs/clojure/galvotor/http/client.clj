@@ -1,0 +1,83 @@
+;; Stand-in for the maker's HTTP client library (galvotor.http.client): a synchronous client whose
+;; requests are timed per url and method in a dropwizard registry. The JDK's java.net.http does the work.
+(ns galvotor.http.client
+  (:require [clojure.string :as str])
+  (:import (com.codahale.metrics MetricRegistry MetricRegistry$MetricSupplier)
+           (com.galvotor.http.client.metrics UrlAndMethodClientTimer)
+           (java.io InputStream)
+           (java.net URI)
+           (java.net.http HttpClient HttpRequest HttpRequest$BodyPublishers HttpResponse HttpResponse$BodyHandlers)
+           (java.nio.charset StandardCharsets)
+           (java.time Duration)
+           (java.util.concurrent ExecutorService Executors TimeUnit)
+           (java.util.function Supplier)))
+
+(def metric-namespace "galvotor.http-client.experimental.with-url-and-method")
+
+(defn create-client
+  "A client for opts :connect-timeout-milliseconds, :socket-timeout-milliseconds (the wait for each
+  answer) and :metric-registry (where requests are timed)."
+  [{:keys [connect-timeout-milliseconds socket-timeout-milliseconds metric-registry]}]
+  (let [executor (Executors/newCachedThreadPool)
+        builder (.executor (HttpClient/newBuilder) executor)]
+    (when connect-timeout-milliseconds
+      (.connectTimeout builder (Duration/ofMillis connect-timeout-milliseconds)))
+    {:client (.build builder)
+     :executor executor
+     :socket-timeout-milliseconds socket-timeout-milliseconds
+     :metric-registry metric-registry}))
+
+(defn close
+  "Stops the client's threads."
+  [{:keys [^ExecutorService executor]}]
+  (.shutdown executor)
+  (.awaitTermination executor 5 TimeUnit/SECONDS)
+  nil)
+
+(defn- timer ^UrlAndMethodClientTimer [^MetricRegistry registry ^String url ^String method]
+  (let [metric-name (MetricRegistry/name metric-namespace (into-array String [url method]))]
+    (.timer registry metric-name (reify MetricRegistry$MetricSupplier
+                                   (newMetric [_] (UrlAndMethodClientTimer. metric-name url method))))))
+
+(defn- body-publisher [body]
+  (cond (nil? body) (HttpRequest$BodyPublishers/noBody)
+        (string? body) (HttpRequest$BodyPublishers/ofString body StandardCharsets/UTF_8)
+        (bytes? body) (HttpRequest$BodyPublishers/ofByteArray body)
+        (instance? InputStream body) (HttpRequest$BodyPublishers/ofInputStream (reify Supplier (get [_] body)))
+        :else (throw (IllegalArgumentException. (str "Unsupported request body: " (class body))))))
+
+(defn- request
+  [{:keys [^HttpClient client socket-timeout-milliseconds metric-registry]} method url {:keys [headers body as]}]
+  (let [uri (URI. url)
+        method-name (str/upper-case (name method))
+        builder (HttpRequest/newBuilder uri)]
+    (.method builder method-name (body-publisher body))
+    (doseq [[k v] headers] (.header builder (name k) (str v)))
+    (when socket-timeout-milliseconds
+      (.timeout builder (Duration/ofMillis socket-timeout-milliseconds)))
+    (let [start (System/nanoTime)
+          ^HttpResponse response (try
+                                   (.send client (.build builder) (HttpResponse$BodyHandlers/ofInputStream))
+                                   (finally
+                                     (when metric-registry
+                                       (.update (timer metric-registry (str (URI. (.getScheme uri) (.getAuthority uri) (.getPath uri) nil nil))
+                                                       (str/lower-case method-name))
+                                                (- (System/nanoTime) start) TimeUnit/NANOSECONDS))))
+          ^InputStream stream (.body response)]
+      {:opts {:method method :url url}
+       :status (.statusCode response)
+       :headers (into {} (for [[k vs] (.map (.headers response))] [(str/lower-case k) (str/join "," vs)]))
+       :body (if (= as :text)
+               (with-open [s stream] (String. (.readAllBytes s) StandardCharsets/UTF_8))
+               stream)})))
+
+(defn post
+  "POSTs to url; opts :headers, :body (string, bytes or InputStream) and :as (:text for a string body,
+  else :stream or :unbuffered-stream for an InputStream). Returns {:status :headers :body :opts}."
+  [client url opts]
+  (request client :post url opts))
+
+(defn get-client-metrics
+  "The UrlAndMethodClientTimers of the registry, by metric name."
+  [^MetricRegistry registry]
+  (vec (filter #(instance? UrlAndMethodClientTimer %) (vals (.getTimers registry)))))

@@ -1,0 +1,113 @@
+;; Stand-in for PuppetDB (and, later, PE's inventory service): a small Ring server on Jetty answering
+;; PuppetDB's query endpoints over the records of an EDN data file, read at each request:
+;;   {:resources [{:certname .. :type .. :title .. ...} ...] ...}
+;; POST /pdb/query/v4/<entity> takes the JSON body {"query": AST, "order_by": [..], "limit": n, "offset": n}
+;; and evaluates the AST: ["extract", fields, condition?, clauses...], conditions "and", "or", "=", "<",
+;; "<=", ">", ">=" (dates compared as instants), clauses ["order_by", ..], ["limit", n], ["offset", n].
+;; Run: clojure.main -m stand-in.puppetdb PORT DATA-FILE
+(ns stand-in.puppetdb
+  (:require [cheshire.core :as json]
+            [clojure.edn :as edn]
+            [ring.adapter.jetty :as jetty])
+  (:import (java.time Instant OffsetDateTime)))
+
+(def query-endpoints
+  "Path → key of the data file's records."
+  {"/pdb/query/v4/resources" :resources})
+
+(defn- bad-query [msg & args]
+  (throw (ex-info (apply format msg args) {:kind ::bad-query})))
+
+(defn- field [row f]
+  (get row (keyword (name f))))
+
+(defn- as-instant [x]
+  (when (string? x)
+    (or (try (Instant/parse x) (catch Exception _ nil))
+        (try (.toInstant (OffsetDateTime/parse x)) (catch Exception _ nil)))))
+
+(defn- compare-values [a b]
+  (let [ia (as-instant a) ib (as-instant b)]
+    (cond (and ia ib) (compare ia ib)
+          (and (number? a) (number? b)) (compare a b)
+          (and (string? a) (string? b)) (compare a b)
+          :else nil)))
+
+(defn- condition [[op & args :as ast]]
+  (case op
+    "and" (let [ps (mapv condition args)] (fn [row] (every? #(% row) ps)))
+    "or" (let [ps (mapv condition args)] (fn [row] (boolean (some #(% row) ps))))
+    "=" (let [[f v] args] (fn [row] (= (field row f) v)))
+    ("<" "<=" ">" ">=")
+    (let [[f v] args
+          test ({"<" neg? "<=" (complement pos?) ">" pos? ">=" (complement neg?)} op)]
+      (fn [row] (let [c (compare-values (field row f) v)] (and (some? c) (test c)))))
+    (bad-query "Unsupported query operator: %s" (pr-str ast))))
+
+(defn- order-spec
+  "[field order] pairs from PuppetDB's order_by parameter ([{field, order}]) or AST clause ([f, [f, order]])."
+  [order-by]
+  (for [o order-by]
+    (cond (map? o) [(get o "field") (get o "order" "asc")]
+          (sequential? o) [(first o) (second o)]
+          :else [o "asc"])))
+
+(defn- sort-rows [rows order-by]
+  (reduce (fn [rows [f order]]
+            (sort (fn [a b] (let [c (or (compare-values (field a f) (field b f))
+                                        (compare (str (field a f)) (str (field b f))))]
+                              (if (= "desc" (name order)) (- c) c)))
+                  rows))
+          rows
+          (reverse (order-spec order-by))))
+
+(defn- split-extract
+  "{:fields :condition :clauses} of a query AST."
+  [ast]
+  (if (= "extract" (first ast))
+    (let [[_ fields & more] ast
+          clause? #(#{"order_by" "limit" "offset"} (first %))
+          [conds clauses] [(remove clause? more) (filter clause? more)]]
+      (when (> (count conds) 1) (bad-query "extract takes one condition: %s" (pr-str ast)))
+      {:fields (if (string? fields) [fields] fields) :condition (first conds) :clauses clauses})
+    {:condition (when (seq ast) ast)}))
+
+(defn evaluate
+  "The rows of records answering the query body (a map with string keys)."
+  [records {:strs [query order_by limit offset]}]
+  (let [{:keys [fields clauses] where :condition} (split-extract query)
+        clause (into {} (map (fn [[k v]] [k v]) clauses))
+        order-by (or (get clause "order_by") order_by)
+        limit (or (get clause "limit") limit)
+        offset (or (get clause "offset") offset 0)
+        rows (cond->> records
+               where (filter (condition where))
+               (seq order-by) (#(sort-rows % order-by))
+               true (drop offset)
+               limit (take limit))]
+    (if fields
+      (map (fn [row] (into {} (for [f fields] [f (field row f)]))) rows)
+      rows)))
+
+(defn handler [data-file]
+  (fn [{:keys [request-method uri body]}]
+    (if-let [entity (and (= :post request-method) (query-endpoints uri))]
+      (try
+        (let [records (get (edn/read-string (slurp data-file)) entity)
+              query (json/parse-string (slurp body))]
+          {:status 200
+           :headers {"Content-Type" "application/json; charset=utf-8"}
+           :body (json/generate-string (evaluate records query))})
+        (catch Exception e
+          (if (= ::bad-query (:kind (ex-data e)))
+            {:status 400 :headers {"Content-Type" "text/plain"} :body (ex-message e)}
+            (throw e))))
+      {:status 404 :headers {"Content-Type" "text/plain"} :body "Not found"})))
+
+(defn start-server
+  "Starts the server on 127.0.0.1:port without blocking; returns the Jetty Server (.stop it)."
+  [port data-file]
+  (jetty/run-jetty (handler data-file) {:host "127.0.0.1" :port port :join? false}))
+
+(defn -main [port data-file]
+  (.join (start-server (Integer/parseInt (str port)) data-file)))
