@@ -16,7 +16,8 @@
 
 (defn create-client
   "A client for opts :connect-timeout-milliseconds, :socket-timeout-milliseconds (the wait for each
-  answer) and :metric-registry (where requests are timed)."
+  answer) and :metric-registry (where requests are timed). Connection pooling, and so
+  :max-connections-total and :max-connections-per-route, is left to the JDK client."
   [{:keys [connect-timeout-milliseconds socket-timeout-milliseconds metric-registry]}]
   (let [executor (Executors/newCachedThreadPool)
         builder (.executor (HttpClient/newBuilder) executor)]
