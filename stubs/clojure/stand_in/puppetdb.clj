@@ -1,6 +1,10 @@
-;; Stand-in for PuppetDB (and, later, PE's inventory service): a small Ring server on Jetty answering
-;; PuppetDB's query endpoints over the records of an EDN data file, read at each request:
-;;   {:resources [{:certname .. :type .. :title .. ...} ...] ...}
+;; Stand-in for PuppetDB and PE's inventory service: a small Ring server on Jetty answering PuppetDB's
+;; query endpoints and the inventory's connections query over the records of an EDN data file, read at
+;; each request:
+;;   {:resources [{:certname .. :type .. :title .. ...} ...]
+;;    :reports [{:certname .. :start_time "2024-01-01T00:00:00Z" ...} ...]
+;;    :connections [{:certnames [..] :type "ssh"} ...]}
+;; POST /inventory/v1/query/connections answers {"items": connections}.
 ;; POST /pdb/query/v4/<entity> takes the JSON body {"query": AST, "order_by": [..], "limit": n, "offset": n}
 ;; and evaluates the AST: ["extract", fields, condition?, clauses...], conditions "and", "or", "=", "<",
 ;; "<=", ">", ">=" (dates compared as instants), clauses ["order_by", ..], ["limit", n], ["offset", n].
@@ -13,7 +17,8 @@
 
 (def query-endpoints
   "Path → key of the data file's records."
-  {"/pdb/query/v4/resources" :resources})
+  {"/pdb/query/v4/resources" :resources
+   "/pdb/query/v4/reports" :reports})
 
 (defn- bad-query [msg & args]
   (throw (ex-info (apply format msg args) {:kind ::bad-query})))
@@ -89,20 +94,28 @@
       (map (fn [row] (into {} (for [f fields] [f (field row f)]))) rows)
       rows)))
 
+(defn- json-response [data]
+  {:status 200
+   :headers {"Content-Type" "application/json; charset=utf-8"}
+   :body (json/generate-string data)})
+
 (defn handler [data-file]
   (fn [{:keys [request-method uri body]}]
-    (if-let [entity (and (= :post request-method) (query-endpoints uri))]
-      (try
-        (let [records (get (edn/read-string (slurp data-file)) entity)
-              query (json/parse-string (slurp body))]
-          {:status 200
-           :headers {"Content-Type" "application/json; charset=utf-8"}
-           :body (json/generate-string (evaluate records query))})
-        (catch Exception e
-          (if (= ::bad-query (:kind (ex-data e)))
-            {:status 400 :headers {"Content-Type" "text/plain"} :body (ex-message e)}
-            (throw e))))
-      {:status 404 :headers {"Content-Type" "text/plain"} :body "Not found"})))
+    (let [entity (and (= :post request-method) (query-endpoints uri))]
+      (cond
+        (and (= :post request-method) (= "/inventory/v1/query/connections" uri))
+        (json-response {:items (:connections (edn/read-string (slurp data-file)))})
+
+        entity
+        (try
+          (json-response (evaluate (get (edn/read-string (slurp data-file)) entity) (json/parse-string (slurp body))))
+          (catch Exception e
+            (if (= ::bad-query (:kind (ex-data e)))
+              {:status 400 :headers {"Content-Type" "text/plain"} :body (ex-message e)}
+              (throw e))))
+
+        :else
+        {:status 404 :headers {"Content-Type" "text/plain"} :body "Not found"}))))
 
 (defn start-server
   "Starts the server on 127.0.0.1:port without blocking; returns the Jetty Server (.stop it)."
