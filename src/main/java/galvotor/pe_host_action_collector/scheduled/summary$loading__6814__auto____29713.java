@@ -1,0 +1,19 @@
+package galvotor.pe_host_action_collector.scheduled;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class summary$loading__6814__auto____29713 extends AFunction {
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));
+            return RT.var("clojure.core", "require").invoke(Symbol.intern("galvotor.pe-host-action-collector.summary"));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
