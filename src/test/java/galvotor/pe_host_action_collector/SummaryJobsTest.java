@@ -114,8 +114,8 @@ class SummaryJobsTest {
         call("summary", "update-summary!", config, map("type", "valid", "node_count", 1L), LocalDate.of(2011, 3, 2));
         assertEquals(header + "2011-03-01,3,3,0,1,3,0,4,false,true,true\n" + "2011-03-02,1,0,1,0,1,0,0,false,false,false\n",
                 Files.readString(dir.resolve("2011-03.csv")));
-        assertEquals(map("max-node-usage", 7L, "burst-count", 2L, "overburst-count", 2L, "invalid-license-count", 1L),
-                Clojure.var("cheshire.core", "parse-string").invoke(Files.readString(dir.resolve("2011.json")), true));
+        assertEquals("{\"max-node-usage\":7,\"burst-count\":2,\"overburst-count\":2,\"invalid-license-count\":1}",
+                Files.readString(dir.resolve("2011.json")));
     }
 
     @Test
