@@ -5,7 +5,6 @@ import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -23,39 +22,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
+import static galvotor.pe_host_action_collector.TestSupport.NS;
+import static galvotor.pe_host_action_collector.TestSupport.call;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** scheduled.event, summary and scheduled against the test database and a temporary folder. */
 class SummaryJobsTest {
-    static final String NS = "galvotor.pe-host-action-collector.";
-    static Object db;
-
-    static Object call(String ns, String name, Object... args) {
-        return ((IFn) Clojure.var(NS + ns, name)).applyTo(RT.seq(args));
-    }
-
     static Object map(Object... kvs) {
         for (int i = 0; i < kvs.length; i += 2) kvs[i] = Keyword.intern((String) kvs[i]);
         return RT.map(kvs);
     }
 
     static void sql(String statements) throws Exception {
-        try (Connection c = ((javax.sql.DataSource) RT.get(db, Keyword.intern("datasource"))).getConnection()) {
+        try (Connection c = ((javax.sql.DataSource) RT.get(TestSupport.db(), Keyword.intern("datasource"))).getConnection()) {
             c.createStatement().execute(statements);
         }
     }
 
-    @BeforeAll
-    static void setUp() throws Exception {
-        for (String ns : List.of("db", "scheduled.event", "summary", "license.core")) Clojure.var("clojure.core", "require").invoke(Clojure.read(NS + ns));
-        db = call("db", "make-db", map("database", map("subname", "//127.0.0.1:5432/pe_host_action_collector_test")), Keyword.intern("primary"),
-                "summary-jobs-test", Clojure.var("clojure.core", "constantly").invoke(new com.codahale.metrics.MetricRegistry()));
-        sql(new String(SummaryJobsTest.class.getResourceAsStream("/galvotor/pe_host_action_collector/schema.sql").readAllBytes(), StandardCharsets.UTF_8));
-    }
-
     @Test
     void eventCleanupDeletesOnlyEventsOlderThanTheAge(@TempDir Path dir) throws Exception {
-        sql("TRUNCATE events");
+        Object db = TestSupport.emptyDb();
         Instant now = Instant.now();
         for (int age : new int[]{70, 61, 59}) {
             sql(String.format("INSERT INTO events (id, type, target, date, submission_date) VALUES ('00000000-0000-0000-0000-%012d', 'action', 'h', '%s', now())",
@@ -74,8 +60,8 @@ class SummaryJobsTest {
     void oldArchiveFilesAndTheirEmptyFoldersAreDeleted(@TempDir Path dir) throws Exception {
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
         Path old = dir.resolve("2001/02/host-day-03.json.gz");
-        Path recent = (Path) Clojure.var(NS + "utils", "create-host-day-filename").invoke(dir.toString(), "host-day", today.minusMonths(5));
-        for (Path p : List.of(old, recent)) Files.createDirectories(p.getParent()).resolve(p.getFileName()).toFile().createNewFile();
+        Path recent = (Path) call("utils", "create-host-day-filename", dir.toString(), "host-day", today.minusMonths(5));
+        for (Path p : List.of(old, recent)) Files.createFile(Files.createDirectories(p.getParent()).resolve(p.getFileName()));
         call("scheduled.event", "cleanup-old-year-month-day-files", map("host-day-archive-dir", dir.toString()));
         assertFalse(Files.exists(dir.resolve("2001")));
         assertTrue(Files.exists(recent));
@@ -85,7 +71,7 @@ class SummaryJobsTest {
     void indicationsMarkAnExpiredLicenceAndTheTrialNodeCount() {
         Object expired = call("summary", "add-indications", map("type", "expired", "node_count", 100L), map("total_nodes", 5L));
         assertEquals(map("total_nodes", 5L, "license-expired", true, "burst-limit-used", false, "overburst-limit-exceeded", false), expired);
-        Object trial = RT.var(NS + "license.core", "trial-license").deref();
+        Object trial = call("license.core", "get-license-data", "/nonexistent/license.key");
         assertEquals(List.of(false, true, false), indications(call("summary", "add-indications", trial, map("total_nodes", 11L))));
         assertEquals(List.of(false, true, true), indications(call("summary", "add-indications", trial, map("total_nodes", 21L))));
     }
@@ -97,7 +83,7 @@ class SummaryJobsTest {
 
     @Test
     void summaryJobWritesTheMonthCsvAndTheYearlyJson(@TempDir Path dir) throws Exception {
-        sql("TRUNCATE host_day");
+        Object db = TestSupport.emptyDb();
         for (String t : List.of("h1", "h2", "h3", "infra")) {
             sql(String.format("INSERT INTO host_day VALUES ('2011-03-01', '%s', '2011-03-01T12:00:00Z', false, '[\"certificate\"]', true, %s, '2011-03-01T12:00:00Z')",
                     t, t.equals("infra")));
@@ -120,7 +106,6 @@ class SummaryJobsTest {
 
     @Test
     void registerFunctionsScheduleTheirJobsAtTheDefaultFrequencies() {
-        Clojure.var("clojure.core", "require").invoke(Clojure.read(NS + "scheduled"));
         List<Object> frequencies = new ArrayList<>();
         IFn interspaced = new AFunction() {
             public Object invoke(Object ms, Object job) {
@@ -128,7 +113,7 @@ class SummaryJobsTest {
                 return frequencies.add(ms);
             }
         };
-        Object config = map("db", db);
+        Object config = map("db", null);
         for (String job : List.of("event-cleanup", "host-day-cleanup", "host-day-updates", "infra-nodes-updates", "inject-missing-host-days")) {
             call("scheduled", "register-" + job, interspaced, config);
         }
