@@ -43,7 +43,10 @@ class ServiceTest {
                 + " :inventory-url \"http://127.0.0.1:" + pdbPort + "/inventory/v1/query/connections\""
                 + " :license-file \"" + dir.resolve("none.key") + "\" :host-day-archive-dir \"" + dir.resolve("archive") + "\""
                 + " :summary-dir \"" + dir.resolve("summary") + "\"}}");
-        emptyDb();
+        // an event already stored: the database is not fresh, so no bootstrap from the stand-in adds hosts
+        call("storage", "store-events!", emptyDb(), RT.vector(RT.map(k("id"), "5a1f0e4c-1111-4c1e-9a1e-000000000000", k("type"), "add",
+                k("origin"), RT.vector(), k("target"), "seed", k("date"), TODAY.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant(),
+                k("details"), RT.map())));
         Object app = ext(TK, "boot!", ext(TK, "read-config", config.toString()), ext(TK, "read-bootstrap", "etc/bootstrap.cfg"));
         base = "http://127.0.0.1:" + port;
         try {
