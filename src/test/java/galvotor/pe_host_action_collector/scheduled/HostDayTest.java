@@ -3,66 +3,34 @@ package galvotor.pe_host_action_collector.scheduled;
 import clojure.java.api.Clojure;
 import clojure.lang.Atom;
 import clojure.lang.IFn;
-import clojure.lang.Keyword;
 import clojure.lang.PersistentHashSet;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
-import com.codahale.metrics.MetricRegistry;
-import com.zaxxer.hikari.HikariDataSource;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.sql.Connection;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.List;
 
+import static galvotor.pe_host_action_collector.TestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The host-day jobs against the test database and the PuppetDB stand-in. */
 class HostDayTest {
-    static final String NS = "galvotor.pe-host-action-collector.";
     static final LocalDate TODAY = LocalDate.now(ZoneOffset.UTC);
-    static Object db;
+    Object db;
 
-    static Keyword k(String name) {
-        return Keyword.intern(name);
-    }
-
-    static Object call(String ns, String name, Object... args) {
-        return ext(NS + ns, name, args);
-    }
-
-    static Object ext(String ns, String name, Object... args) {
-        return ((IFn) Clojure.var(ns, name)).applyTo(RT.seq(args));
-    }
-
-    static Object appConfig(Object... kvs) {
+    Object appConfig(Object... kvs) {
         return RT.assoc(RT.map(kvs), k("db"), db);
-    }
-
-    @BeforeAll
-    static void setUp() throws Exception {
-        for (String ns : List.of("db", "scheduled.host-day")) Clojure.var("clojure.core", "require").invoke(Clojure.read(NS + ns));
-        Object config = RT.map(k("database"), RT.map(k("subname"), "//127.0.0.1:5432/pe_host_action_collector_test"));
-        db = call("db", "make-db", config, k("primary"), "host-day-test", Clojure.var("clojure.core", "constantly").invoke(new MetricRegistry()));
-        String schema = new String(HostDayTest.class.getResourceAsStream("/galvotor/pe_host_action_collector/schema.sql").readAllBytes(), StandardCharsets.UTF_8);
-        try (Connection c = ((HikariDataSource) RT.get(db, k("datasource"))).getConnection()) {
-            c.createStatement().execute(schema);
-        }
     }
 
     @BeforeEach
     void emptyTables() throws Exception {
-        try (Connection c = ((HikariDataSource) RT.get(db, k("datasource"))).getConnection()) {
-            c.createStatement().execute("TRUNCATE events, host_day");
-        }
+        db = emptyDb();
+        Clojure.var("clojure.core", "require").invoke(Clojure.read(NS + "scheduled.host-day"));
     }
 
     static Object event(int n, LocalDate day, String type, String target) {
@@ -77,7 +45,7 @@ class HostDayTest {
                 k("is_infrastructure"), false, k("last_seen"), seen);
     }
 
-    static Object entry(String target, LocalDate date) {
+    Object entry(String target, LocalDate date) {
         return call("storage.host-day", "get-host-day-entry", db, target, date);
     }
 
@@ -135,11 +103,7 @@ class HostDayTest {
 
     @Test
     void infrastructureNodesComeFromPuppetDb() throws Exception {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        Clojure.var("clojure.core", "require").invoke(Clojure.read("stand-in.puppetdb"));
+        int port = freePort();
         org.eclipse.jetty.server.Server server = (org.eclipse.jetty.server.Server) ext("stand-in.puppetdb", "start-server", port, "stubs/puppetdb-data.edn");
         Object client = ext("galvotor.http.client", "create-client", RT.map());
         try {

@@ -2,12 +2,10 @@ package galvotor.pe_host_action_collector.storage;
 
 import clojure.java.api.Clojure;
 import clojure.lang.IFn;
-import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import com.codahale.metrics.MetricRegistry;
 import com.zaxxer.hikari.HikariDataSource;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -16,56 +14,36 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
 import java.time.Instant;
 import java.time.LocalDate;
-import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
+import static galvotor.pe_host_action_collector.TestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** db, storage and storage.host-day against the test database. */
 class StorageTest {
-    static final String NS = "galvotor.pe-host-action-collector.";
     static final Object CONFIG = RT.map(k("database"), RT.map(k("subname"), "//127.0.0.1:5432/pe_host_action_collector_test"));
     static final Instant T0 = Instant.parse("2024-03-05T10:00:00Z");
     static final LocalDate D = LocalDate.of(2024, 3, 5);
-    static final MetricRegistry registry = new MetricRegistry();
-    static Object db;
-
-    static Keyword k(String name) {
-        return Keyword.intern(name);
-    }
-
-    static Object call(String ns, String name, Object... args) {
-        return ((IFn) Clojure.var(NS + ns, name)).applyTo(RT.seq(args));
-    }
+    Object db;
 
     static HikariDataSource pool(Object db) {
         return (HikariDataSource) RT.get(db, k("datasource"));
     }
 
-    @BeforeAll
-    static void setUp() throws Exception {
-        for (String ns : List.of("db", "storage", "storage.host-day")) Clojure.var("clojure.core", "require").invoke(Clojure.read(NS + ns));
-        db = call("db", "make-db", CONFIG, k("primary"), "storage-test", Clojure.var("clojure.core", "constantly").invoke(registry));
-        String schema = new String(StorageTest.class.getResourceAsStream("/galvotor/pe_host_action_collector/schema.sql").readAllBytes(), StandardCharsets.UTF_8);
-        try (Connection c = pool(db).getConnection()) {
-            c.createStatement().execute(schema);
-        }
-    }
-
     @BeforeEach
     void emptyTables() throws Exception {
-        try (Connection c = pool(db).getConnection()) {
-            c.createStatement().execute("TRUNCATE events, host_day");
-        }
+        db = emptyDb();
     }
 
     @Test
     void poolHasMetricsAndReplicaIsReadOnly() {
+        MetricRegistry registry = new MetricRegistry();
+        HikariDataSource primary = pool(call("db", "make-db", CONFIG, k("primary"), "storage-test", Clojure.var("clojure.core", "constantly").invoke(registry)));
         assertTrue(registry.getNames().stream().anyMatch(n -> n.startsWith("storage-test.pool.")));
+        primary.close();
         Object replica = call("db", "make-db", CONFIG, k("replica"), "replica-test", Clojure.var("clojure.core", "constantly").invoke(null));
         try {
             assertThrows(Exception.class, () -> call("storage", "store-events!", replica, PersistentVector.create(event(1, 0, "add", "h1"))));
