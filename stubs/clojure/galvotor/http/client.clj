@@ -38,7 +38,7 @@
 (defn- timer ^UrlAndMethodClientTimer [^MetricRegistry registry ^String url ^String method]
   (let [metric-name (MetricRegistry/name metric-namespace (into-array String [url method]))]
     (.timer registry metric-name (reify MetricRegistry$MetricSupplier
-                                   (newMetric [_] (UrlAndMethodClientTimer. metric-name url method))))))
+                                   (newMetric [_] (UrlAndMethodClientTimer. url method))))))
 
 (defn- body-publisher [body]
   (cond (nil? body) (HttpRequest$BodyPublishers/noBody)
@@ -65,8 +65,7 @@
                                                        (str/lower-case method-name))
                                                 (- (System/nanoTime) start) TimeUnit/NANOSECONDS))))
           ^InputStream stream (.body response)]
-      {:opts {:method method :url url}
-       :status (.statusCode response)
+      {:status (.statusCode response)
        :headers (into {} (for [[k vs] (.map (.headers response))] [(str/lower-case k) (str/join "," vs)]))
        :body (if (= as :text)
                (with-open [s stream] (String. (.readAllBytes s) StandardCharsets/UTF_8))
@@ -74,7 +73,7 @@
 
 (defn post
   "POSTs to url; opts :headers, :body (string, bytes or InputStream) and :as (:text for a string body,
-  else :stream or :unbuffered-stream for an InputStream). Returns {:status :headers :body :opts}."
+  else :stream or :unbuffered-stream for an InputStream). Returns {:status :headers :body}."
   [client url opts]
   (request client :post url opts))
 

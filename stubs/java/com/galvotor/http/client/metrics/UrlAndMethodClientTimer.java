@@ -5,18 +5,12 @@ package com.galvotor.http.client.metrics;
 import com.codahale.metrics.Timer;
 
 public class UrlAndMethodClientTimer extends Timer {
-    private final String metricName;
     private final String url;
     private final String method;
 
-    public UrlAndMethodClientTimer(String metricName, String url, String method) {
-        this.metricName = metricName;
+    public UrlAndMethodClientTimer(String url, String method) {
         this.url = url;
         this.method = method;
-    }
-
-    public String getMetricName() {
-        return metricName;
     }
 
     public String getUrl() {
