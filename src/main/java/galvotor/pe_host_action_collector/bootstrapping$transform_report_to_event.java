@@ -12,7 +12,7 @@ public final class bootstrapping$transform_report_to_event extends AFunction {
         Object certname = RT.get(entry, Keyword.intern("certname"));
         Object startTime = RT.get(entry, Keyword.intern("start_time"));
         String id = UUID.nameUUIDFromBytes((certname + " " + startTime).getBytes(StandardCharsets.UTF_8)).toString();
-        return RT.var("clojure.core", "assoc").invoke(bootstrapping__init.baseReportEventVar.getRawRoot(), Keyword.intern("id"), id,
-                Keyword.intern("target"), certname, Keyword.intern("date"), RT.var("galvotor.pe-host-action-collector.utils", "str->Instant").invoke(startTime));
+        return RT.var("clojure.core", "assoc").invoke(bootstrapping__init.baseReportEventVar.getRawRoot(), schema__init.idKeyword, id,
+                schema__init.targetKeyword, certname, schema__init.dateKeyword, RT.var("galvotor.pe-host-action-collector.utils", "str->Instant").invoke(startTime));
     }
 }

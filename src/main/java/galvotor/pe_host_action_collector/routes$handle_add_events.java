@@ -19,25 +19,23 @@ public final class routes$handle_add_events extends AFunction {
     static final Var inputPayload = RT.var("galvotor.pe-host-action-collector.schema", "InputPayload");
     static final Var strToInstant = RT.var("galvotor.pe-host-action-collector.utils", "str->Instant");
     static final Var storeEvents = RT.var("galvotor.pe-host-action-collector.storage", "store-events!");
-    static final Keyword EVENTS = Keyword.intern("events");
-    static final Keyword DATE = Keyword.intern("date");
 
     public Object invoke(Object db, Object body) {
         Object payload = keywordize(parseStream.invoke(
                 new InputStreamReader((InputStream) body, (Charset) utils__init.UTF8_CHARSET.getRawRoot())));
-        if (RT.get(payload, EVENTS) instanceof List) {
-            payload = RT.assoc(payload, EVENTS, mapv.invoke(new AFunction() {
+        if (RT.get(payload, schema__init.eventsKeyword) instanceof List) {
+            payload = RT.assoc(payload, schema__init.eventsKeyword, mapv.invoke(new AFunction() {
                 public Object invoke(Object event) {
                     return keywordize(event);
                 }
-            }, RT.get(payload, EVENTS)));
+            }, RT.get(payload, schema__init.eventsKeyword)));
         }
         validate.invoke(inputPayload.getRawRoot(), payload);
         Object events = mapv.invoke(new AFunction() {
             public Object invoke(Object event) {
-                return RT.assoc(event, DATE, strToInstant.invoke(RT.get(event, DATE)));
+                return RT.assoc(event, schema__init.dateKeyword, strToInstant.invoke(RT.get(event, schema__init.dateKeyword)));
             }
-        }, RT.get(payload, EVENTS));
+        }, RT.get(payload, schema__init.eventsKeyword));
         Object count = storeEvents.invoke(db, events);
         return RT.map(Keyword.intern("status"), 200,
                 Keyword.intern("headers"), RT.map("Content-Type", utils__init.JSON_CONTENT_TYPE.getRawRoot()),

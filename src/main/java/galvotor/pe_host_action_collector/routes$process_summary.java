@@ -23,7 +23,7 @@ public final class routes$process_summary extends AFunction {
                 out = out.assoc(field.getKey(), field.getValue());
             }
         }
-        return out.assoc(routes$process_usage.DATE, String.valueOf(RT.get(entry, routes$process_usage.DATE)))
+        return out.assoc(schema__init.dateKeyword, String.valueOf(RT.get(entry, schema__init.dateKeyword)))
                 .assoc(Keyword.intern("infrastructure"), infrastructure);
     }
 }

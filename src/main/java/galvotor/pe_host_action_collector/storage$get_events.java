@@ -19,8 +19,6 @@ public final class storage$get_events extends AFunction {
     static final Var orderBy = RT.var("honey.sql.helpers", "order-by");
     static final Var limit = RT.var("honey.sql.helpers", "limit");
     static final Var offset = RT.var("honey.sql.helpers", "offset");
-    static final Keyword DATE = Keyword.intern("date");
-    static final Keyword ID = Keyword.intern("id");
     static final Keyword ROW_FN = Keyword.intern("row-fn");
 
     /** An Instant, or a LocalDate as its start in UTC, as a JDBC timestamp. */
@@ -33,8 +31,8 @@ public final class storage$get_events extends AFunction {
     /** Restricts query to events whose date is in [start, end); nil leaves that side open. */
     static Object inWindow(Object q, Object start, Object end) {
         return where.invoke(q,
-                start == null ? null : RT.vector(Keyword.intern(">="), DATE, timestamp(start)),
-                end == null ? null : RT.vector(Keyword.intern("<"), DATE, timestamp(end)));
+                start == null ? null : RT.vector(Keyword.intern(">="), schema__init.dateKeyword, timestamp(start)),
+                end == null ? null : RT.vector(Keyword.intern("<"), schema__init.dateKeyword, timestamp(end)));
     }
 
     static Object storedEvents(Object db, Object q) {
@@ -43,7 +41,7 @@ public final class storage$get_events extends AFunction {
     }
 
     public Object invoke(Object db, Object start, Object end, Object limit_, Object offset_) {
-        Object q = orderBy.invoke(inWindow(storage__init.const__3.getRawRoot(), start, end), DATE, ID);
+        Object q = orderBy.invoke(inWindow(storage__init.const__3.getRawRoot(), start, end), schema__init.dateKeyword, schema__init.idKeyword);
         if (limit_ != null) q = limit.invoke(q, limit_);
         if (offset_ != null) q = offset.invoke(q, offset_);
         return storedEvents(db, q);

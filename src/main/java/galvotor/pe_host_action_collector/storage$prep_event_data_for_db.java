@@ -1,7 +1,6 @@
 package galvotor.pe_host_action_collector;
 
 import clojure.lang.AFunction;
-import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 import org.postgresql.util.PGobject;
@@ -11,12 +10,6 @@ import java.util.UUID;
 
 public final class storage$prep_event_data_for_db extends AFunction {
     static final Var generateString = RT.var("cheshire.core", "generate-string");
-    static final Keyword ID = Keyword.intern("id");
-    static final Keyword TYPE = Keyword.intern("type");
-    static final Keyword ORIGIN = Keyword.intern("origin");
-    static final Keyword TARGET = Keyword.intern("target");
-    static final Keyword DATE = Keyword.intern("date");
-    static final Keyword DETAILS = Keyword.intern("details");
 
     static PGobject jsonb(Object data) throws SQLException {
         PGobject o = new PGobject();
@@ -26,14 +19,14 @@ public final class storage$prep_event_data_for_db extends AFunction {
     }
 
     public Object invoke(Object event_data) {
-        Object id = RT.get(event_data, ID);
+        Object id = RT.get(event_data, schema__init.idKeyword);
         try {
-            return RT.map(ID, id instanceof UUID ? id : UUID.fromString((String) id),
-                    TYPE, RT.get(event_data, TYPE),
-                    ORIGIN, jsonb(RT.get(event_data, ORIGIN)),
-                    TARGET, RT.get(event_data, TARGET),
-                    DATE, storage$get_events.timestamp(RT.get(event_data, DATE)),
-                    DETAILS, jsonb(RT.get(event_data, DETAILS)));
+            return RT.map(schema__init.idKeyword, id instanceof UUID ? id : UUID.fromString((String) id),
+                    schema__init.typeKeyword, RT.get(event_data, schema__init.typeKeyword),
+                    schema__init.originKeyword, jsonb(RT.get(event_data, schema__init.originKeyword)),
+                    schema__init.targetKeyword, RT.get(event_data, schema__init.targetKeyword),
+                    schema__init.dateKeyword, storage$get_events.timestamp(RT.get(event_data, schema__init.dateKeyword)),
+                    schema__init.detailsKeyword, jsonb(RT.get(event_data, schema__init.detailsKeyword)));
         } catch (SQLException e) {
             throw new IllegalArgumentException(e);
         }

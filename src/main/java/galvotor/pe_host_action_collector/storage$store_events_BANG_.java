@@ -3,7 +3,6 @@ package galvotor.pe_host_action_collector;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
-import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
@@ -15,8 +14,6 @@ public final class storage$store_events_BANG_ extends AFunction {
     static final Var execute = RT.var("clojure.java.jdbc", "execute!");
     static final Var dbTransaction = RT.var("clojure.java.jdbc", "db-transaction*");
     static final Var partitionAll = RT.var("clojure.core", "partition-all");
-    static final Keyword SUBMISSION_DATE = Keyword.intern("submission_date");
-    static final Keyword PROCESSED = Keyword.intern("processed");
     static final int BATCH = 1000;
 
     public Object invoke(Object db, Object events) {
@@ -26,7 +23,7 @@ public final class storage$store_events_BANG_ extends AFunction {
         IFn insertQuery = (IFn) storage__init.const__54.getRawRoot();
         Object rows = mapv.invoke(new AFunction() {
             public Object invoke(Object e) {
-                return RT.assoc(RT.assoc(prep.invoke(e), SUBMISSION_DATE, now), PROCESSED, false);
+                return RT.assoc(RT.assoc(prep.invoke(e), schema__init.submissionDateKeyword, now), schema__init.processedKeyword, false);
             }
         }, events);
         return dbTransaction.invoke(db, new AFunction() {

@@ -1,10 +1,10 @@
 package galvotor.pe_host_action_collector.storage;
 
 import clojure.lang.AFunction;
-import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import galvotor.pe_host_action_collector.schema__init;
 import org.postgresql.util.PGobject;
 
 import java.sql.SQLException;
@@ -13,21 +13,13 @@ import java.time.Instant;
 
 public final class host_day$prep_host_day_data_for_db extends AFunction {
     static final Var generateString = RT.var("cheshire.core", "generate-string");
-    static final Keyword DATE = Keyword.intern("date");
-    static final Keyword TARGET = Keyword.intern("target");
-    static final Keyword FIRST_SEEN = Keyword.intern("first_seen");
-    static final Keyword REMOVED = Keyword.intern("removed");
-    static final Keyword ENROLLMENTS = Keyword.intern("enrollments");
-    static final Keyword HAD_ACTIVITY = Keyword.intern("had_activity");
-    static final Keyword IS_INFRASTRUCTURE = Keyword.intern("is_infrastructure");
-    static final Keyword LAST_SEEN = Keyword.intern("last_seen");
 
     static Object timestamp(Object i) {
         return i instanceof Instant ? Timestamp.from((Instant) i) : i;
     }
 
     public Object invoke(Object host_day_data) {
-        Object enrollments = RT.get(host_day_data, ENROLLMENTS);
+        Object enrollments = RT.get(host_day_data, schema__init.enrollmentsKeyword);
         PGobject jsonb = new PGobject();
         try {
             jsonb.setType("jsonb");
@@ -35,13 +27,13 @@ public final class host_day$prep_host_day_data_for_db extends AFunction {
         } catch (SQLException e) {
             throw new IllegalArgumentException(e);
         }
-        return RT.map(DATE, host_day$get_host_day_entry.localDate(RT.get(host_day_data, DATE)),
-                TARGET, RT.get(host_day_data, TARGET),
-                FIRST_SEEN, timestamp(RT.get(host_day_data, FIRST_SEEN)),
-                REMOVED, Boolean.TRUE.equals(RT.get(host_day_data, REMOVED)),
-                ENROLLMENTS, jsonb,
-                HAD_ACTIVITY, Boolean.TRUE.equals(RT.get(host_day_data, HAD_ACTIVITY)),
-                IS_INFRASTRUCTURE, Boolean.TRUE.equals(RT.get(host_day_data, IS_INFRASTRUCTURE)),
-                LAST_SEEN, timestamp(RT.get(host_day_data, LAST_SEEN)));
+        return RT.map(schema__init.dateKeyword, host_day$get_host_day_entry.localDate(RT.get(host_day_data, schema__init.dateKeyword)),
+                schema__init.targetKeyword, RT.get(host_day_data, schema__init.targetKeyword),
+                schema__init.firstSeenKeyword, timestamp(RT.get(host_day_data, schema__init.firstSeenKeyword)),
+                schema__init.removedKeyword, Boolean.TRUE.equals(RT.get(host_day_data, schema__init.removedKeyword)),
+                schema__init.enrollmentsKeyword, jsonb,
+                schema__init.hadActivityKeyword, Boolean.TRUE.equals(RT.get(host_day_data, schema__init.hadActivityKeyword)),
+                schema__init.isInfrastructureKeyword, Boolean.TRUE.equals(RT.get(host_day_data, schema__init.isInfrastructureKeyword)),
+                schema__init.lastSeenKeyword, timestamp(RT.get(host_day_data, schema__init.lastSeenKeyword)));
     }
 }
