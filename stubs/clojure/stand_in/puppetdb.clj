@@ -5,9 +5,9 @@
 ;;    :reports [{:certname .. :start_time "2024-01-01T00:00:00Z" ...} ...]
 ;;    :connections [{:certnames [..] :type "ssh"} ...]}
 ;; POST /inventory/v1/query/connections answers {"items": connections}.
-;; POST /pdb/query/v4/<entity> takes the JSON body {"query": AST, "order_by": [..], "limit": n, "offset": n}
-;; and evaluates the AST: ["extract", fields, condition?, clauses...], conditions "and", "or", "=", "<",
-;; "<=", ">", ">=" (dates compared as instants), clauses ["order_by", ..], ["limit", n], ["offset", n].
+;; POST /pdb/query/v4/<entity> takes the JSON body {"query": AST, "order_by": [{"field": f, "order": o}],
+;; "limit": n, "offset": n} and evaluates the AST ["extract", [fields], condition?], conditions "and", "or",
+;; "=", "<", ">=" (dates compared as instants).
 ;; Run: clojure.main -m stand-in.puppetdb PORT DATA-FILE
 (ns stand-in.puppetdb
   (:require [cheshire.core :as json]
@@ -43,56 +43,33 @@
     "and" (let [ps (mapv condition args)] (fn [row] (every? #(% row) ps)))
     "or" (let [ps (mapv condition args)] (fn [row] (boolean (some #(% row) ps))))
     "=" (let [[f v] args] (fn [row] (= (field row f) v)))
-    ("<" "<=" ">" ">=")
+    ("<" ">=")
     (let [[f v] args
-          test ({"<" neg? "<=" (complement pos?) ">" pos? ">=" (complement neg?)} op)]
+          test ({"<" neg? ">=" (complement neg?)} op)]
       (fn [row] (let [c (compare-values (field row f) v)] (and (some? c) (test c)))))
     (bad-query "Unsupported query operator: %s" (pr-str ast))))
 
-(defn- order-spec
-  "[field order] pairs from PuppetDB's order_by parameter ([{field, order}]) or AST clause ([f, [f, order]])."
-  [order-by]
-  (for [o order-by]
-    (cond (map? o) [(get o "field") (get o "order" "asc")]
-          (sequential? o) [(first o) (second o)]
-          :else [o "asc"])))
-
-(defn- sort-rows [rows order-by]
-  (reduce (fn [rows [f order]]
+(defn- sort-rows
+  "The rows sorted by PuppetDB's order_by parameter, [{\"field\": f, \"order\": \"asc\"/\"desc\"}]."
+  [rows order-by]
+  (reduce (fn [rows {f "field" order "order"}]
             (sort (fn [a b] (let [c (or (compare-values (field a f) (field b f))
                                         (compare (str (field a f)) (str (field b f))))]
-                              (if (= "desc" (name order)) (- c) c)))
+                              (if (= "desc" order) (- c) c)))
                   rows))
           rows
-          (reverse (order-spec order-by))))
-
-(defn- split-extract
-  "{:fields :condition :clauses} of a query AST."
-  [ast]
-  (if (= "extract" (first ast))
-    (let [[_ fields & more] ast
-          clause? #(#{"order_by" "limit" "offset"} (first %))
-          [conds clauses] [(remove clause? more) (filter clause? more)]]
-      (when (> (count conds) 1) (bad-query "extract takes one condition: %s" (pr-str ast)))
-      {:fields (if (string? fields) [fields] fields) :condition (first conds) :clauses clauses})
-    {:condition (when (seq ast) ast)}))
+          (reverse order-by)))
 
 (defn evaluate
   "The rows of records answering the query body (a map with string keys)."
-  [records {:strs [query order_by limit offset]}]
-  (let [{:keys [fields clauses] where :condition} (split-extract query)
-        clause (into {} (map (fn [[k v]] [k v]) clauses))
-        order-by (or (get clause "order_by") order_by)
-        limit (or (get clause "limit") limit)
-        offset (or (get clause "offset") offset 0)
-        rows (cond->> records
+  [records {[op fields where :as query] "query" :strs [order_by limit offset]}]
+  (when-not (= "extract" op) (bad-query "Unsupported query: %s" (pr-str query)))
+  (let [rows (cond->> records
                where (filter (condition where))
-               (seq order-by) (#(sort-rows % order-by))
-               true (drop offset)
+               (seq order_by) (#(sort-rows % order_by))
+               offset (drop offset)
                limit (take limit))]
-    (if fields
-      (map (fn [row] (into {} (for [f fields] [f (field row f)]))) rows)
-      rows)))
+    (map (fn [row] (into {} (for [f fields] [f (field row f)]))) rows)))
 
 (defn- json-response [data]
   {:status 200

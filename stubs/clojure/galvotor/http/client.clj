@@ -4,26 +4,21 @@
   (:require [clojure.string :as str])
   (:import (com.codahale.metrics MetricRegistry MetricRegistry$MetricSupplier)
            (com.galvotor.http.client.metrics UrlAndMethodClientTimer)
-           (java.io InputStream)
            (java.net URI)
            (java.net.http HttpClient HttpRequest HttpRequest$BodyPublishers HttpResponse HttpResponse$BodyHandlers)
            (java.nio.charset StandardCharsets)
            (java.time Duration)
-           (java.util.concurrent ExecutorService Executors TimeUnit)
-           (java.util.function Supplier)))
+           (java.util.concurrent ExecutorService Executors TimeUnit)))
 
 (def metric-namespace "galvotor.http-client.experimental.with-url-and-method")
 
 (defn create-client
-  "A client for opts :connect-timeout-milliseconds, :socket-timeout-milliseconds (the wait for each
-  answer) and :metric-registry (where requests are timed). Connection pooling, and so
-  :max-connections-total and :max-connections-per-route, is left to the JDK client."
-  [{:keys [connect-timeout-milliseconds socket-timeout-milliseconds metric-registry]}]
-  (let [executor (Executors/newCachedThreadPool)
-        builder (.executor (HttpClient/newBuilder) executor)]
-    (when connect-timeout-milliseconds
-      (.connectTimeout builder (Duration/ofMillis connect-timeout-milliseconds)))
-    {:client (.build builder)
+  "A client for opts :socket-timeout-milliseconds (the wait for each answer) and :metric-registry
+  (where requests are timed). Connection pooling, and so :max-connections-total and
+  :max-connections-per-route, is left to the JDK client."
+  [{:keys [socket-timeout-milliseconds metric-registry]}]
+  (let [executor (Executors/newCachedThreadPool)]
+    {:client (.build (.executor (HttpClient/newBuilder) executor))
      :executor executor
      :socket-timeout-milliseconds socket-timeout-milliseconds
      :metric-registry metric-registry}))
@@ -40,19 +35,12 @@
     (.timer registry metric-name (reify MetricRegistry$MetricSupplier
                                    (newMetric [_] (UrlAndMethodClientTimer. url method))))))
 
-(defn- body-publisher [body]
-  (cond (nil? body) (HttpRequest$BodyPublishers/noBody)
-        (string? body) (HttpRequest$BodyPublishers/ofString body StandardCharsets/UTF_8)
-        (bytes? body) (HttpRequest$BodyPublishers/ofByteArray body)
-        (instance? InputStream body) (HttpRequest$BodyPublishers/ofInputStream (reify Supplier (get [_] body)))
-        :else (throw (IllegalArgumentException. (str "Unsupported request body: " (class body))))))
-
 (defn- request
-  [{:keys [^HttpClient client socket-timeout-milliseconds metric-registry]} method url {:keys [headers body as]}]
+  [{:keys [^HttpClient client socket-timeout-milliseconds metric-registry]} method url {:keys [headers ^String body]}]
   (let [uri (URI. url)
         method-name (str/upper-case (name method))
         builder (HttpRequest/newBuilder uri)]
-    (.method builder method-name (body-publisher body))
+    (.method builder method-name (HttpRequest$BodyPublishers/ofString body StandardCharsets/UTF_8))
     (doseq [[k v] headers] (.header builder (name k) (str v)))
     (when socket-timeout-milliseconds
       (.timeout builder (Duration/ofMillis socket-timeout-milliseconds)))
@@ -63,17 +51,13 @@
                                      (when metric-registry
                                        (.update (timer metric-registry (str (URI. (.getScheme uri) (.getAuthority uri) (.getPath uri) nil nil))
                                                        (str/lower-case method-name))
-                                                (- (System/nanoTime) start) TimeUnit/NANOSECONDS))))
-          ^InputStream stream (.body response)]
+                                                (- (System/nanoTime) start) TimeUnit/NANOSECONDS))))]
       {:status (.statusCode response)
-       :headers (into {} (for [[k vs] (.map (.headers response))] [(str/lower-case k) (str/join "," vs)]))
-       :body (if (= as :text)
-               (with-open [s stream] (String. (.readAllBytes s) StandardCharsets/UTF_8))
-               stream)})))
+       :body (.body response)})))
 
 (defn post
-  "POSTs to url; opts :headers, :body (string, bytes or InputStream) and :as (:text for a string body,
-  else :stream or :unbuffered-stream for an InputStream). Returns {:status :headers :body}."
+  "POSTs to url; opts :headers and :body (a string). Returns {:status :body}, the body an InputStream
+  (what :as :unbuffered-stream asks for)."
   [client url opts]
   (request client :post url opts))
 

@@ -56,9 +56,7 @@
 
 (defn get-config [svc] (:config (app-of svc)))
 
-(defn get-in-config
-  ([svc ks] (get-in (get-config svc) ks))
-  ([svc ks default] (get-in (get-config svc) ks default)))
+(defn get-in-config [svc ks] (get-in (get-config svc) ks))
 
 (defn get-route
   "The URL prefix that config :web-router-service gives the service."
