@@ -6,7 +6,10 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 public final class core$update_host_day_entries_chain_for_target extends AFunction {
     static final Var dbTransaction = RT.var("clojure.java.jdbc", "db-transaction*");
@@ -21,15 +24,16 @@ public final class core$update_host_day_entries_chain_for_target extends AFuncti
             public Object invoke(Object tx) {
                 ISeq events = RT.seq(getUnprocessedEvents.invoke(tx, target));
                 if (events == null) return 0L;
-                Instant earliest = null;
+                Map<Object, List<Object>> days = new TreeMap<>();
                 PersistentVector ids = PersistentVector.EMPTY;
                 for (ISeq s = events; s != null; s = s.next()) {
-                    Instant date = (Instant) RT.get(s.first(), schema__init.dateKeyword);
-                    if (earliest == null || date.isBefore(earliest)) earliest = date;
+                    days.computeIfAbsent(utils__init.INSTANT_TO_LOCAL_DATE.invoke(RT.get(s.first(), schema__init.dateKeyword)), d -> new ArrayList<>()).add(s.first());
                     ids = ids.cons(RT.get(s.first(), schema__init.idKeyword));
                 }
-                Object previous = getLatestEntry.invoke(tx, target, utils__init.INSTANT_TO_LOCAL_DATE.invoke(earliest));
-                upsertEntries.invoke(tx, eventsToEntries.invoke(events, previous, infrastructure_nodes_set));
+                for (Map.Entry<Object, List<Object>> day : days.entrySet()) {
+                    Object previous = getLatestEntry.invoke(tx, target, day.getKey());
+                    upsertEntries.invoke(tx, eventsToEntries.invoke(RT.seq(day.getValue()), previous, infrastructure_nodes_set));
+                }
                 markEventsProcessed.invoke(tx, ids);
                 return (long) ids.count();
             }

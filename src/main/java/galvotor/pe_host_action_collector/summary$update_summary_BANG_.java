@@ -18,6 +18,12 @@ public final class summary$update_summary_BANG_ extends AFunction {
 
     public Object invoke(Object app_config, Object license, Object today) {
         YearMonth current = YearMonth.from((LocalDate) today);
+        YearMonth yesterday = YearMonth.from(((LocalDate) today).minusDays(1));
+        if (!yesterday.equals(current)) updateMonthAndYear(app_config, license, yesterday, today);
+        return updateMonthAndYear(app_config, license, current, today);
+    }
+
+    private static Object updateMonthAndYear(Object app_config, Object license, YearMonth current, Object today) {
         UPDATE_MONTH.invoke(app_config, license, current, today);
         Object summaryDir = RT.get(app_config, RT.keyword(null, "summary-dir"));
         List<Object> rows = new ArrayList<>();

@@ -105,6 +105,21 @@ class SummaryJobsTest {
     }
 
     @Test
+    void firstDayOfAMonthCompletesThePreviousMonthAndItsYear(@TempDir Path dir) throws Exception {
+        Object db = TestSupport.emptyDb();
+        Object config = map("db", db, "summary-dir", dir.toString(), "host-day-archive-dir", dir.resolve("archive").toString());
+        Object license = map("type", "valid", "node_count", 1L);
+        call("summary", "update-summary!", config, license, LocalDate.of(2011, 12, 31));
+        for (String t : List.of("h1", "h2")) {
+            sql(String.format("INSERT INTO host_day VALUES ('2011-12-31', '%s', '2011-12-31T12:00:00Z', false, '[\"certificate\"]', true, false, '2011-12-31T12:00:00Z')", t));
+        }
+        call("summary", "update-summary!", config, license, LocalDate.of(2012, 1, 1));
+        assertTrue(Files.readString(dir.resolve("2011-12.csv")).endsWith("\n2011-12-31,2,2,0,0,2,0,2,false,true,false\n"));
+        assertEquals("{\"max-node-usage\":2,\"burst-count\":1,\"overburst-count\":0,\"invalid-license-count\":0}",
+                Files.readString(dir.resolve("2011.json")));
+    }
+
+    @Test
     void registerFunctionsScheduleTheirJobsAtTheDefaultFrequencies() {
         List<Object> frequencies = new ArrayList<>();
         IFn interspaced = new AFunction() {

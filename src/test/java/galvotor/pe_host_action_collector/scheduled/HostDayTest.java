@@ -67,6 +67,18 @@ class HostDayTest {
     }
 
     @Test
+    void lateEventsKeepTheActivityOfAStoredLaterDay() {
+        IFn job = (IFn) call("scheduled.host-day", "create-host-day-entry-update-fn", appConfig(k("is-shutting-down?"), Clojure.var("clojure.core", "constantly").invoke(false)), 1000L);
+        LocalDate day = TODAY.minusDays(1);
+        call("storage", "store-events!", db, RT.vector(event(1, day, "action", "late")));
+        job.invoke();
+        call("storage", "store-events!", db, RT.vector(event(2, day.minusDays(1), "action", "late"), event(3, day, "info", "late")));
+        job.invoke();
+        assertEquals(true, RT.get(entry("late", day), k("had_activity")));
+        assertEquals(true, RT.get(entry("late", day.minusDays(1)), k("had_activity")));
+    }
+
+    @Test
     void injectionFillsMissingDaysAndPurgesIdleHosts() {
         LocalDate last = TODAY.minusDays(3);
         call("storage.host-day", "upsert-host-day-entries!", db, RT.vector(hostDay("active", last, true, false),
