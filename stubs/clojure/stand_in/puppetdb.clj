@@ -62,8 +62,7 @@
 
 (defn evaluate
   "The rows of records answering the query body (a map with string keys)."
-  [records {[op fields where :as query] "query" :strs [order_by limit offset]}]
-  (when-not (= "extract" op) (bad-query "Unsupported query: %s" (pr-str query)))
+  [records {[_extract fields where] "query" :strs [order_by limit offset]}]
   (let [rows (cond->> records
                where (filter (condition where))
                (seq order_by) (#(sort-rows % order_by))
