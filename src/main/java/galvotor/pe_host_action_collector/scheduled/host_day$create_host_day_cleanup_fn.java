@@ -17,6 +17,7 @@ public final class host_day$create_host_day_cleanup_fn extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.pe-host-action-collector.scheduled.host-day");
     static final Var getOldestEntry = RT.var("galvotor.pe-host-action-collector.storage.host-day", "get-oldest-host-day-entry");
     static final Var moveFile = RT.var("galvotor.pe-host-action-collector.utils", "move-file!");
+    static final Var dbTransaction = RT.var("clojure.java.jdbc", "db-transaction*");
 
     public Object invoke(Object app_config, Object run_frequency_days) {
         Object db = RT.get(app_config, RT.keyword(null, "db"));
@@ -33,8 +34,12 @@ public final class host_day$create_host_day_cleanup_fn extends AFunction {
                         Object oldest = getOldestEntry.invoke(db);
                         LocalDate day = oldest == null ? null : (LocalDate) RT.get(oldest, schema__init.dateKeyword);
                         if (day == null || !day.isBefore(cutoff) || day.equals(lastDay)) break;
-                        Object files = host_day__init.processHostDaySingleDayVar.invoke(db, oldest, prefix, location);
-                        moveFile.invoke(RT.get(files, RT.keyword(null, "temp-file")), RT.get(files, RT.keyword(null, "final-file")));
+                        dbTransaction.invoke(db, new AFunction() {
+                            public Object invoke(Object tx) {
+                                Object files = host_day__init.processHostDaySingleDayVar.invoke(tx, oldest, prefix, location);
+                                return moveFile.invoke(RT.get(files, RT.keyword(null, "temp-file")), RT.get(files, RT.keyword(null, "final-file")));
+                            }
+                        });
                         lastDay = day;
                         archived++;
                     }

@@ -98,12 +98,16 @@ class HostDayTest {
     }
 
     @Test
-    void archiveWritesDayFileAndRemovesRows(@TempDir Path dir) {
+    void archiveWritesDayFileAndRemovesRows(@TempDir Path dir) throws Exception {
         LocalDate old = TODAY.minusDays(40);
         call("storage.host-day", "upsert-host-day-entries!", db, RT.vector(hostDay("a", old, true, false), hostDay("b", old, false, false),
                 hostDay("a", TODAY.minusDays(1), false, false)));
 
         IFn job = (IFn) call("scheduled.host-day", "create-host-day-cleanup-fn", appConfig(k("host-day-archive-dir"), dir.toString()), 1L);
+        Path blocked = java.nio.file.Files.createFile(dir.resolve(String.valueOf(old.getYear())));
+        assertNull(job.invoke());
+        assertEquals(2, RT.count(call("storage.host-day", "get-host-day-entries-for-day", db, old)));
+        java.nio.file.Files.delete(blocked);
         assertEquals(1L, job.invoke());
 
         Object archived = call("storage.host-day", "read-host-day-json-file", dir.toString(), "host-day", old.getYear(), old.getMonthValue(), old.getDayOfMonth());
