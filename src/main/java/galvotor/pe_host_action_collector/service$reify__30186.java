@@ -94,6 +94,8 @@ public final class service$reify__30186 implements HostActionCollector, ServiceD
             }
         };
         Object licenseService = RT.var(TK, "get-service").invoke(svc, Keyword.intern("LicenseRetrievalService"));
+        // the infrastructure nodes are known before the first host-day update runs
+        ((clojure.lang.IFn) RT.var(NS + "scheduled.infrastructure-nodes", "create-update-infra-nodes-fn").invoke(appConfig)).invoke();
         for (String job : JOBS) {
             RT.var(NS + "scheduled", job).invoke(interspaced, appConfig);
         }

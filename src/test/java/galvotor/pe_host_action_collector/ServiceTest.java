@@ -43,13 +43,18 @@ class ServiceTest {
                 + " :inventory-url \"http://127.0.0.1:" + pdbPort + "/inventory/v1/query/connections\""
                 + " :license-file \"" + dir.resolve("none.key") + "\" :host-day-archive-dir \"" + dir.resolve("archive") + "\""
                 + " :summary-dir \"" + dir.resolve("summary") + "\"}}");
-        // an event already stored: the database is not fresh, so no bootstrap from the stand-in adds hosts
-        call("storage", "store-events!", emptyDb(), RT.vector(RT.map(k("id"), "5a1f0e4c-1111-4c1e-9a1e-000000000000", k("type"), "add",
-                k("origin"), RT.vector(), k("target"), "seed", k("date"), TODAY.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant(),
+        // an event already stored, of an infrastructure node: the database is not fresh, so no bootstrap from the stand-in adds hosts
+        Object db = emptyDb();
+        call("storage", "store-events!", db, RT.vector(RT.map(k("id"), "5a1f0e4c-1111-4c1e-9a1e-000000000000", k("type"), "add",
+                k("origin"), RT.vector(), k("target"), "db.example.com", k("date"), TODAY.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant(),
                 k("details"), RT.map())));
+        Clojure.var("clojure.core", "require").invoke(Clojure.read(NS + "scheduled.infrastructure-nodes"));
+        ((clojure.lang.Atom) ((clojure.lang.IDeref) Clojure.var(NS + "scheduled.infrastructure-nodes", "infrastructure-nodes")).deref()).reset(clojure.lang.PersistentHashSet.EMPTY);
         Object app = ext(TK, "boot!", ext(TK, "read-config", config.toString()), ext(TK, "read-bootstrap", "etc/bootstrap.cfg"));
         base = "http://127.0.0.1:" + port;
         try {
+            for (int i = 0; i < 100 && call("storage", "get-earliest-unprocessed-event", db) != null; i++) Thread.sleep(100);
+            assertEquals(true, RT.get(call("storage.host-day", "get-host-day-entry", db, "db.example.com", TODAY.minusDays(1)), k("is_infrastructure")));
             String events = "{\"events\":[{\"id\":\"5a1f0e4c-1111-4c1e-9a1e-000000000001\",\"date\":\"" + TODAY + "T08:00:00Z\","
                     + "\"type\":\"action\",\"origin\":[\"test\"],\"target\":\"web1\",\"details\":{\"enrollment\":\"certificate\"}}]}";
             HttpResponse<String> posted = send("POST", "/hac/v1/events", "application/json", events);
