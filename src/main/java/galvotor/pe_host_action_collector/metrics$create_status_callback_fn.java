@@ -32,7 +32,7 @@ public final class metrics$create_status_callback_fn extends AFunction {
             public Object invoke(Object level) {
                 Object status = DEBUG.equals(level)
                         ? RT.map(Keyword.intern("http-metrics"), requestMetrics(http_metrics),
-                                Keyword.intern("http-client-metrics"), metrics__init.const__13.invoke(metrics_registry))
+                                Keyword.intern("http-client-metrics"), metrics__init.httpClientMetricsSummaryVar.invoke(metrics_registry))
                         : PersistentArrayMap.EMPTY;
                 return RT.map(Keyword.intern("state"), Keyword.intern("running"), Keyword.intern("status"), status);
             }
