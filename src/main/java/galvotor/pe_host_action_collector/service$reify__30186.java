@@ -61,15 +61,15 @@ public final class service$reify__30186 implements HostActionCollector, ServiceD
         Object config = RT.var(TK, "get-in-config").invoke(svc, Tuple.create(Keyword.intern("host-action-collector")));
         Object registry = RT.var(TK, "get-metrics-registry").invoke(svc);
         Object db = RT.var(NS + "db", "make-db").invoke(config, Keyword.intern("primary"),
-                service__init.const__3.getRawRoot(), new AFunction() {
+                service__init.metricsRegistryNameVar.getRawRoot(), new AFunction() {
                     public Object invoke() {
                         return registry;
                     }
                 });
         Object client = RT.var("galvotor.http.client", "create-client").invoke(RT.map(
-                Keyword.intern("max-connections-per-route"), service__init.const__11.getRawRoot(),
-                Keyword.intern("max-connections-total"), service__init.const__15.getRawRoot(),
-                Keyword.intern("socket-timeout-milliseconds"), service__init.const__18.getRawRoot(),
+                Keyword.intern("max-connections-per-route"), service__init.defaultConnectionsPerRouteVar.getRawRoot(),
+                Keyword.intern("max-connections-total"), service__init.defaultConnectionsTotalVar.getRawRoot(),
+                Keyword.intern("socket-timeout-milliseconds"), service__init.defaultSocketTimeoutMillisecondsVar.getRawRoot(),
                 Keyword.intern("metric-registry"), registry));
         Atom shuttingDown = new Atom(false);
         Object appConfig = RT.var("clojure.core", "assoc").invoke(config, DB, db, CLIENT, client,

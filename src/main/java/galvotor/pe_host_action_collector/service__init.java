@@ -13,29 +13,29 @@ import clojure.lang.Var;
 import java.util.concurrent.Callable;
 
 public class service__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
-    public static AFn const__9;
-    public static Keyword const__10;
-    public static Var const__11;
-    public static AFn const__13;
-    public static Object const__14;
-    public static Var const__15;
-    public static AFn const__17;
-    public static Var const__18;
-    public static AFn const__20;
-    public static Object const__21;
-    public static Var const__22;
-    public static AFn const__24;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var metricsRegistryNameVar;
+    public static AFn metricsRegistryNameMeta;
+    public static Keyword peHostActionCollectorKeyword;
+    public static Var defaultConnectionsPerRouteVar;
+    public static AFn defaultConnectionsPerRouteMeta;
+    public static Object defaultConnectionsValue;
+    public static Var defaultConnectionsTotalVar;
+    public static AFn defaultConnectionsTotalMeta;
+    public static Var defaultSocketTimeoutMillisecondsVar;
+    public static AFn defaultSocketTimeoutMillisecondsMeta;
+    public static Object defaultSocketTimeoutMillisecondsValue;
+    public static Var peHostActionCollectorServiceVar;
+    public static AFn peHostActionCollectorServiceMeta;
 
     public static void load() {
         try {
-            { ((IFn)const__0.getRawRoot()).invoke(const__1); }
+            { ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol); }
             { ((IFn)(new service$loading__6814__auto____25116())).invoke();
             // Register the namespace unless it is clojure.core itself
-            if(((Symbol)(const__1)).equals(const__2))
+            if(((Symbol)(nsSymbol)).equals(clojureCoreSymbol))
             {
                 { }
             }
@@ -45,16 +45,16 @@ public class service__init {
             }
 
             }
-            ((Var)const__3).setMeta((IPersistentMap) const__9);
-            ((Var)const__3).bindRoot(const__10);
-            ((Var)const__11).setMeta((IPersistentMap) const__13);
-            ((Var)const__11).bindRoot(const__14);
-            ((Var)const__15).setMeta((IPersistentMap) const__17);
-            ((Var)const__15).bindRoot(const__14);
-            ((Var)const__18).setMeta((IPersistentMap) const__20);
-            ((Var)const__18).bindRoot(const__21);
-            ((Var)const__22).setMeta((IPersistentMap) const__24);
-            ((Var)const__22).bindRoot(new service$reify__30186(null));
+            ((Var)metricsRegistryNameVar).setMeta((IPersistentMap) metricsRegistryNameMeta);
+            ((Var)metricsRegistryNameVar).bindRoot(peHostActionCollectorKeyword);
+            ((Var)defaultConnectionsPerRouteVar).setMeta((IPersistentMap) defaultConnectionsPerRouteMeta);
+            ((Var)defaultConnectionsPerRouteVar).bindRoot(defaultConnectionsValue);
+            ((Var)defaultConnectionsTotalVar).setMeta((IPersistentMap) defaultConnectionsTotalMeta);
+            ((Var)defaultConnectionsTotalVar).bindRoot(defaultConnectionsValue);
+            ((Var)defaultSocketTimeoutMillisecondsVar).setMeta((IPersistentMap) defaultSocketTimeoutMillisecondsMeta);
+            ((Var)defaultSocketTimeoutMillisecondsVar).bindRoot(defaultSocketTimeoutMillisecondsValue);
+            ((Var)peHostActionCollectorServiceVar).setMeta((IPersistentMap) peHostActionCollectorServiceMeta);
+            ((Var)peHostActionCollectorServiceVar).bindRoot(new service$reify__30186(null));
         }
         catch(Throwable t) {
             throw Util.sneakyThrow(t);
@@ -62,22 +62,22 @@ public class service__init {
     }
 
     public static void __init0() {
-        const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-        const__1 = ((AFn)Symbol.intern((String)null, "galvotor.pe-host-action-collector.service"));
-        const__2 = ((AFn)Symbol.intern((String)null, "clojure.core"));
-        const__3 = ((Var)RT.var("galvotor.pe-host-action-collector.service", "metrics-registry-name"));
-        const__9 = ((AFn)RT.map(new Object[] {Keyword.intern((String)null, "line"), Integer.valueOf(19), Keyword.intern((String)null, "column"), Integer.valueOf(1), Keyword.intern((String)null, "file"), "galvotor/pe_host_action_collector/service.clj"}));
-        const__10 = ((Keyword)Keyword.intern((String)null, "pe-host-action-collector"));
-        const__11 = ((Var)RT.var("galvotor.pe-host-action-collector.service", "default-connections-per-route"));
-        const__13 = ((AFn)RT.map(new Object[] {Keyword.intern((String)null, "line"), Integer.valueOf(20), Keyword.intern((String)null, "column"), Integer.valueOf(1), Keyword.intern((String)null, "file"), "galvotor/pe_host_action_collector/service.clj"}));
-        const__14 = (20l);
-        const__15 = ((Var)RT.var("galvotor.pe-host-action-collector.service", "default-connections-total"));
-        const__17 = ((AFn)RT.map(new Object[] {Keyword.intern((String)null, "line"), Integer.valueOf(21), Keyword.intern((String)null, "column"), Integer.valueOf(1), Keyword.intern((String)null, "file"), "galvotor/pe_host_action_collector/service.clj"}));
-        const__18 = ((Var)RT.var("galvotor.pe-host-action-collector.service", "default-socket-timeout-milliseconds"));
-        const__20 = ((AFn)RT.map(new Object[] {Keyword.intern((String)null, "line"), Integer.valueOf(22), Keyword.intern((String)null, "column"), Integer.valueOf(1), Keyword.intern((String)null, "file"), "galvotor/pe_host_action_collector/service.clj"}));
-        const__21 = (120000l);
-        const__22 = ((Var)RT.var("galvotor.pe-host-action-collector.service", "pe-host-action-collector-service"));
-        const__24 = ((AFn)RT.map(new Object[] {Keyword.intern((String)null, "line"), Integer.valueOf(24), Keyword.intern((String)null, "column"), Integer.valueOf(1), Keyword.intern((String)null, "file"), "galvotor/pe_host_action_collector/service.clj"}));
+        inNsVar = ((Var)RT.var("clojure.core", "in-ns"));
+        nsSymbol = ((AFn)Symbol.intern((String)null, "galvotor.pe-host-action-collector.service"));
+        clojureCoreSymbol = ((AFn)Symbol.intern((String)null, "clojure.core"));
+        metricsRegistryNameVar = ((Var)RT.var("galvotor.pe-host-action-collector.service", "metrics-registry-name"));
+        metricsRegistryNameMeta = ((AFn)RT.map(new Object[] {Keyword.intern((String)null, "line"), Integer.valueOf(19), Keyword.intern((String)null, "column"), Integer.valueOf(1), Keyword.intern((String)null, "file"), "galvotor/pe_host_action_collector/service.clj"}));
+        peHostActionCollectorKeyword = ((Keyword)Keyword.intern((String)null, "pe-host-action-collector"));
+        defaultConnectionsPerRouteVar = ((Var)RT.var("galvotor.pe-host-action-collector.service", "default-connections-per-route"));
+        defaultConnectionsPerRouteMeta = ((AFn)RT.map(new Object[] {Keyword.intern((String)null, "line"), Integer.valueOf(20), Keyword.intern((String)null, "column"), Integer.valueOf(1), Keyword.intern((String)null, "file"), "galvotor/pe_host_action_collector/service.clj"}));
+        defaultConnectionsValue = (20l);
+        defaultConnectionsTotalVar = ((Var)RT.var("galvotor.pe-host-action-collector.service", "default-connections-total"));
+        defaultConnectionsTotalMeta = ((AFn)RT.map(new Object[] {Keyword.intern((String)null, "line"), Integer.valueOf(21), Keyword.intern((String)null, "column"), Integer.valueOf(1), Keyword.intern((String)null, "file"), "galvotor/pe_host_action_collector/service.clj"}));
+        defaultSocketTimeoutMillisecondsVar = ((Var)RT.var("galvotor.pe-host-action-collector.service", "default-socket-timeout-milliseconds"));
+        defaultSocketTimeoutMillisecondsMeta = ((AFn)RT.map(new Object[] {Keyword.intern((String)null, "line"), Integer.valueOf(22), Keyword.intern((String)null, "column"), Integer.valueOf(1), Keyword.intern((String)null, "file"), "galvotor/pe_host_action_collector/service.clj"}));
+        defaultSocketTimeoutMillisecondsValue = (120000l);
+        peHostActionCollectorServiceVar = ((Var)RT.var("galvotor.pe-host-action-collector.service", "pe-host-action-collector-service"));
+        peHostActionCollectorServiceMeta = ((AFn)RT.map(new Object[] {Keyword.intern((String)null, "line"), Integer.valueOf(24), Keyword.intern((String)null, "column"), Integer.valueOf(1), Keyword.intern((String)null, "file"), "galvotor/pe_host_action_collector/service.clj"}));
     }
     static {
         __init0();
