@@ -12,7 +12,7 @@ import java.nio.file.Path;
 public final class summary$create_utf_8_write_buffer extends AFunction {
     public Object invoke(Object path) {
         try {
-            return Files.newBufferedWriter((Path) path, StandardCharsets.UTF_8, (OpenOption[]) summary__init.const__24.deref());
+            return Files.newBufferedWriter((Path) path, StandardCharsets.UTF_8, (OpenOption[]) summary__init.createOpenOptionVar.deref());
         } catch (IOException e) {
             throw Util.sneakyThrow(e);
         }

@@ -8,6 +8,6 @@ import java.time.format.DateTimeFormatter;
 
 public final class summary$month_file extends AFunction {
     public Object invoke(Object summary_dir, Object year_month) {
-        return Paths.get(summary_dir.toString(), ((DateTimeFormatter) summary__init.const__19.deref()).format((YearMonth) year_month) + ".csv");
+        return Paths.get(summary_dir.toString(), ((DateTimeFormatter) summary__init.yearMonthFormatterVar.deref()).format((YearMonth) year_month) + ".csv");
     }
 }

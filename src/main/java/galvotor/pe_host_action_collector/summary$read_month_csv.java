@@ -36,7 +36,7 @@ public final class summary$read_month_csv extends AFunction {
                     String v = (String) RT.nth(l.first(), i, "");
                     Object value = k == schema__init.dateKeyword ? LocalDate.parse(v)
                             : flags.contains(k) ? Boolean.valueOf(v)
-                            : summary__init.const__34.invoke(v);
+                            : summary__init.safeParseIntVar.invoke(v);
                     row = RT.assoc(row, k, value);
                 }
                 rows = rows.cons(row);

@@ -21,18 +21,18 @@ public final class summary$write_month_csv_BANG_ extends AFunction {
     public Object invoke(Object path, Object rows) {
         Keyword[] indications = {schema__init.licenseExpiredKeyword, schema__init.burstLimitUsedKeyword, schema__init.overburstLimitExceededKeyword};
         IPersistentVector header = PersistentVector.EMPTY;
-        for (ISeq s = RT.seq(summary__init.const__3.deref()); s != null; s = s.next()) header = header.cons(((Keyword) s.first()).getName());
+        for (ISeq s = RT.seq(summary__init.summaryKeyOrderVar.deref()); s != null; s = s.next()) header = header.cons(((Keyword) s.first()).getName());
         for (Keyword k : indications) header = header.cons(k.getName());
         IPersistentVector lines = PersistentVector.create(header);
         for (ISeq r = RT.seq(rows); r != null; r = r.next()) {
             IPersistentVector line = PersistentVector.EMPTY;
-            for (ISeq s = RT.seq(summary__init.const__3.deref()); s != null; s = s.next()) line = line.cons(cell(RT.get(r.first(), s.first())));
+            for (ISeq s = RT.seq(summary__init.summaryKeyOrderVar.deref()); s != null; s = s.next()) line = line.cons(cell(RT.get(r.first(), s.first())));
             for (Keyword k : indications) line = line.cons(cell(RT.get(r.first(), k)));
             lines = lines.cons(line);
         }
         Path target = (Path) path;
         Path tmp = (Path) CREATE_TEMPORARY_FILE.invoke(target.toAbsolutePath().getParent().toString(), "summary");
-        try (Writer writer = (Writer) summary__init.const__29.invoke(tmp)) {
+        try (Writer writer = (Writer) summary__init.createUtf8WriteBufferVar.invoke(tmp)) {
             WRITE_CSV.invoke(writer, lines);
         } catch (IOException e) {
             throw Util.sneakyThrow(e);
