@@ -12,23 +12,23 @@ import clojure.lang.Var;
 import java.util.concurrent.Callable;
 
 public class protocol__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Object const__3;
-    public static Var const__4;
-    public static Var const__5;
-    public static Var const__6;
-    public static Keyword const__7;
-    public static Var const__8;
-    public static Var const__9;
-    public static AFn const__13;
-    public static Keyword const__14;
-    public static Keyword const__15;
-    public static Keyword const__16;
-    public static Keyword const__17;
-    public static Var const__18;
-    public static AFn const__19;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Object hostActionCollectorInterface;
+    public static Var alterMetaVar;
+    public static Var hostActionCollectorVar;
+    public static Var assocVar;
+    public static Keyword docKeyword;
+    public static Var alterVarRootVar;
+    public static Var mergeVar;
+    public static AFn protocolBaseMap;
+    public static Keyword sigsKeyword;
+    public static Keyword varKeyword;
+    public static Keyword methodMapKeyword;
+    public static Keyword methodBuildersKeyword;
+    public static Var resetMethodsVar;
+    public static AFn hostActionCollectorSymbol;
     
     static {
         __init0();
@@ -43,19 +43,17 @@ public class protocol__init {
     
     public static void load() {
         try {
-            ((IFn)const__0.getRawRoot()).invoke((Object)const__1);
+            ((IFn)inNsVar.getRawRoot()).invoke((Object)nsSymbol);
             final IFn loader = (IFn)new protocol$loading__6814__auto____29572();
             loader.invoke();
-            if (!((Symbol)const__1).equals(const__2)) {
+            if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction((Callable)new protocol$fn__29574());
             }
             final IFn protocolDefinition = (IFn)new protocol$fn__29576();
             protocolDefinition.invoke();
-            final Object protocolInterface = protocol__init.const__3;
-            ((IFn)const__4.getRawRoot()).invoke((Object)protocol__init.const__5, (Object)protocol__init.const__6.getRawRoot(), (Object)protocol__init.const__7, (Object)null);
-            ((IFn)const__8.getRawRoot()).invoke((Object)protocol__init.const__5, (Object)protocol__init.const__9.getRawRoot(), (Object)((IFn)const__6.getRawRoot()).invoke((Object)protocol__init.const__13, (Object)protocol__init.const__14, (Object)null, (Object)protocol__init.const__15, (Object)protocol__init.const__5, (Object)protocol__init.const__16, (Object)PersistentArrayMap.EMPTY, (Object)protocol__init.const__17, (Object)PersistentArrayMap.EMPTY));
-            ((IFn)protocol__init.const__18.getRawRoot()).invoke((Object)protocol__init.const__5.getRawRoot());
-            final AFn protocolName = protocol__init.const__19;
+            ((IFn)alterMetaVar.getRawRoot()).invoke((Object)hostActionCollectorVar, (Object)assocVar.getRawRoot(), (Object)docKeyword, (Object)null);
+            ((IFn)alterVarRootVar.getRawRoot()).invoke((Object)hostActionCollectorVar, (Object)mergeVar.getRawRoot(), (Object)((IFn)assocVar.getRawRoot()).invoke((Object)protocolBaseMap, (Object)sigsKeyword, (Object)null, (Object)varKeyword, (Object)hostActionCollectorVar, (Object)methodMapKeyword, (Object)PersistentArrayMap.EMPTY, (Object)methodBuildersKeyword, (Object)PersistentArrayMap.EMPTY));
+            ((IFn)resetMethodsVar.getRawRoot()).invoke((Object)hostActionCollectorVar.getRawRoot());
         }
         catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -63,23 +61,23 @@ public class protocol__init {
     }
     
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, "galvotor.pe-host-action-collector.protocol");
-        const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = RT.classForName("galvotor.pe_host_action_collector.protocol.HostActionCollector");
-        const__4 = (Var)RT.var("clojure.core", "alter-meta!");
-        const__5 = (Var)RT.var("galvotor.pe-host-action-collector.protocol", "HostActionCollector");
-        const__6 = (Var)RT.var("clojure.core", "assoc");
-        const__7 = (Keyword)RT.keyword(null, "doc");
-        const__8 = (Var)RT.var("clojure.core", "alter-var-root");
-        const__9 = (Var)RT.var("clojure.core", "merge");
-        const__13 = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.pe_host_action_collector.protocol.HostActionCollector"), RT.keyword(null, "on-interface"), RT.classForName("galvotor.pe_host_action_collector.protocol.HostActionCollector"));
-        const__14 = (Keyword)RT.keyword(null, "sigs");
-        const__15 = (Keyword)RT.keyword(null, "var");
-        const__16 = (Keyword)RT.keyword(null, "method-map");
-        const__17 = (Keyword)RT.keyword(null, "method-builders");
-        const__18 = (Var)RT.var("clojure.core", "-reset-methods");
-        const__19 = (AFn) Symbol.intern(null, "HostActionCollector");
+        inNsVar = (Var)RT.var("clojure.core", "in-ns");
+        nsSymbol = (AFn) Symbol.intern(null, "galvotor.pe-host-action-collector.protocol");
+        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        hostActionCollectorInterface = RT.classForName("galvotor.pe_host_action_collector.protocol.HostActionCollector");
+        alterMetaVar = (Var)RT.var("clojure.core", "alter-meta!");
+        hostActionCollectorVar = (Var)RT.var("galvotor.pe-host-action-collector.protocol", "HostActionCollector");
+        assocVar = (Var)RT.var("clojure.core", "assoc");
+        docKeyword = (Keyword)RT.keyword(null, "doc");
+        alterVarRootVar = (Var)RT.var("clojure.core", "alter-var-root");
+        mergeVar = (Var)RT.var("clojure.core", "merge");
+        protocolBaseMap = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "galvotor.pe_host_action_collector.protocol.HostActionCollector"), RT.keyword(null, "on-interface"), RT.classForName("galvotor.pe_host_action_collector.protocol.HostActionCollector"));
+        sigsKeyword = (Keyword)RT.keyword(null, "sigs");
+        varKeyword = (Keyword)RT.keyword(null, "var");
+        methodMapKeyword = (Keyword)RT.keyword(null, "method-map");
+        methodBuildersKeyword = (Keyword)RT.keyword(null, "method-builders");
+        resetMethodsVar = (Var)RT.var("clojure.core", "-reset-methods");
+        hostActionCollectorSymbol = (AFn) Symbol.intern(null, "HostActionCollector");
     }
     
     // Rethrows any throwable without wrapping it or declaring it.
