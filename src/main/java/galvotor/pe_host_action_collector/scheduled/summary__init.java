@@ -13,15 +13,15 @@ import clojure.lang.Var;
 import java.util.Arrays;
 
 public class summary__init {
-    public static Var const__0;
+    public static Var inNsVar;
 
-    public static AFn const__1;
+    public static AFn nsSymbol;
 
-    public static AFn const__2;
+    public static AFn clojureCoreSymbol;
 
-    public static Var const__3;
+    public static Var createUpdateSummaryFnVar;
 
-    public static AFn const__11;
+    public static AFn createUpdateSummaryFnMeta;
 
     static {
         __init0();
@@ -37,32 +37,31 @@ public class summary__init {
 
     public static void load() {
         try {
-            final IFn inNS = (IFn) const__0.getRawRoot();
+            final IFn inNS = (IFn) inNsVar.getRawRoot();
             final IFn loadingFn = (IFn) (new summary$loading__6814__auto____29713());
-            inNS.invoke(const__1);
+            inNS.invoke(nsSymbol);
             loadingFn.invoke();
-            if (!((Symbol) (const__1)).equals(const__2)) {
+            if (!((Symbol) (nsSymbol)).equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction(new summary$fn__30162());
             }
 
             /**
              *Creates function to update the summary object
              **/
-            final Var createUpdateSummaryFnTempVar = const__3;
-            createUpdateSummaryFnTempVar.setMeta((IPersistentMap) const__11);
-            createUpdateSummaryFnTempVar.bindRoot(new summary$create_update_summary_fn());
+            createUpdateSummaryFnVar.setMeta((IPersistentMap) createUpdateSummaryFnMeta);
+            createUpdateSummaryFnVar.bindRoot(new summary$create_update_summary_fn());
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
     public static void __init0() {
-        const__0 = ((Var) (RT.var("clojure.core", "in-ns")));
-        const__1 = ((AFn) (Symbol.intern(null, "galvotor.pe-host-action-collector.scheduled.summary")));
-        const__2 = ((AFn) (Symbol.intern(null, "clojure.core")));
-        const__3 = ((Var) (RT
+        inNsVar = ((Var) (RT.var("clojure.core", "in-ns")));
+        nsSymbol = ((AFn) (Symbol.intern(null, "galvotor.pe-host-action-collector.scheduled.summary")));
+        clojureCoreSymbol = ((AFn) (Symbol.intern(null, "clojure.core")));
+        createUpdateSummaryFnVar = ((Var) (RT
                 .var("galvotor.pe-host-action-collector.scheduled.summary", "create-update-summary-fn")));
-        const__11 = ((AFn) (RT.map(
+        createUpdateSummaryFnMeta = ((AFn) (RT.map(
                 RT.keyword(null, "arglists"),
                 PersistentList
                         .create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "app-config"),
