@@ -10,7 +10,7 @@ public final class scheduled$register_event_cleanup extends AFunction {
     private static final Var DAYS_TO_MS = RT.var("galvotor.pe-host-action-collector.utils", "days->ms");
 
     public Object invoke(Object interspaced, Object app_config) {
-        return ((IFn) interspaced).invoke(scheduled__init.const__11.deref(), CREATE_FN.invoke(app_config, days(scheduled__init.const__11)));
+        return ((IFn) interspaced).invoke(scheduled__init.defaultEventPurgeFrequencyMsVar.deref(), CREATE_FN.invoke(app_config, days(scheduled__init.defaultEventPurgeFrequencyMsVar)));
     }
 
     private static Object days(Var frequencyMs) {

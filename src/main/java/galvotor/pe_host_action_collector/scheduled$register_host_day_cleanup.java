@@ -10,7 +10,7 @@ public final class scheduled$register_host_day_cleanup extends AFunction {
     private static final Var DAYS_TO_MS = RT.var("galvotor.pe-host-action-collector.utils", "days->ms");
 
     public Object invoke(Object interspaced, Object app_config) {
-        return ((IFn) interspaced).invoke(scheduled__init.const__16.deref(), CREATE_FN.invoke(app_config, days(scheduled__init.const__16)));
+        return ((IFn) interspaced).invoke(scheduled__init.defaultHostDayPurgeFrequencyMsVar.deref(), CREATE_FN.invoke(app_config, days(scheduled__init.defaultHostDayPurgeFrequencyMsVar)));
     }
 
     private static Object days(Var frequencyMs) {

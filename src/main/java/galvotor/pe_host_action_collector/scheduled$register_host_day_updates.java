@@ -9,6 +9,6 @@ public final class scheduled$register_host_day_updates extends AFunction {
     private static final Var CREATE_FN = RT.var("galvotor.pe-host-action-collector.scheduled.host-day", "create-host-day-entry-update-fn");
 
     public Object invoke(Object interspaced, Object app_config) {
-        return ((IFn) interspaced).invoke(scheduled__init.const__20.deref(), CREATE_FN.invoke(app_config, scheduled__init.const__20.deref()));
+        return ((IFn) interspaced).invoke(scheduled__init.defaultHostDayUpdatesRunFrequencyMsVar.deref(), CREATE_FN.invoke(app_config, scheduled__init.defaultHostDayUpdatesRunFrequencyMsVar.deref()));
     }
 }

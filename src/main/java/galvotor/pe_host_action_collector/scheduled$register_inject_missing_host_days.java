@@ -9,6 +9,6 @@ public final class scheduled$register_inject_missing_host_days extends AFunction
     private static final Var CREATE_FN = RT.var("galvotor.pe-host-action-collector.scheduled.host-day", "create-host-day-injection-and-expiration-fn");
 
     public Object invoke(Object interspaced, Object config) {
-        return ((IFn) interspaced).invoke(scheduled__init.const__34.deref(), CREATE_FN.invoke(config, scheduled__init.const__38.deref()));
+        return ((IFn) interspaced).invoke(scheduled__init.defaultInjectMissingHostDayFrequencyMsVar.deref(), CREATE_FN.invoke(config, scheduled__init.inactiveNodePurgePeriodDaysVar.deref()));
     }
 }

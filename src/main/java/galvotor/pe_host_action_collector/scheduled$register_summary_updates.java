@@ -9,6 +9,6 @@ public final class scheduled$register_summary_updates extends AFunction {
     private static final Var CREATE_FN = RT.var("galvotor.pe-host-action-collector.scheduled.summary", "create-update-summary-fn");
 
     public Object invoke(Object interspaced, Object config, Object get_license_data) {
-        return ((IFn) interspaced).invoke(scheduled__init.const__29.deref(), CREATE_FN.invoke(config, get_license_data));
+        return ((IFn) interspaced).invoke(scheduled__init.defaultSummaryUpdateFrequencyMsVar.deref(), CREATE_FN.invoke(config, get_license_data));
     }
 }
