@@ -9,8 +9,8 @@ public final class storage$format_sql_event_row extends AFunction {
     static final Var vec = RT.var("clojure.core", "vec");
 
     public Object invoke(Object row) {
-        IFn toInstant = (IFn) storage__init.const__31.getRawRoot();
-        Object r = ((IFn) storage__init.const__36.getRawRoot()).invoke(row);
+        IFn toInstant = (IFn) storage__init.timestampToInstantVar.getRawRoot();
+        Object r = ((IFn) storage__init.eventRowConversionVar.getRawRoot()).invoke(row);
         Object id = RT.get(r, schema__init.idKeyword);
         r = RT.assoc(r, schema__init.idKeyword, id == null ? null : id.toString());
         Object origin = RT.get(r, schema__init.originKeyword);

@@ -37,11 +37,11 @@ public final class storage$get_events extends AFunction {
 
     static Object storedEvents(Object db, Object q) {
         return vec.invoke(query.invoke(db, format.invoke(q),
-                RT.map(ROW_FN, storage__init.const__42.getRawRoot())));
+                RT.map(ROW_FN, storage__init.formatSqlEventRowVar.getRawRoot())));
     }
 
     public Object invoke(Object db, Object start, Object end, Object limit_, Object offset_) {
-        Object q = orderBy.invoke(inWindow(storage__init.const__3.getRawRoot(), start, end), schema__init.dateKeyword, schema__init.idKeyword);
+        Object q = orderBy.invoke(inWindow(storage__init.baseEventsSelectionVar.getRawRoot(), start, end), schema__init.dateKeyword, schema__init.idKeyword);
         if (limit_ != null) q = limit.invoke(q, limit_);
         if (offset_ != null) q = offset.invoke(q, offset_);
         return storedEvents(db, q);

@@ -19,8 +19,8 @@ public final class storage$store_events_BANG_ extends AFunction {
     public Object invoke(Object db, Object events) {
         if (RT.seq(events) == null) return 0L;
         Timestamp now = Timestamp.from(Instant.now());
-        IFn prep = (IFn) storage__init.const__48.getRawRoot();
-        IFn insertQuery = (IFn) storage__init.const__54.getRawRoot();
+        IFn prep = (IFn) storage__init.prepEventDataForDbVar.getRawRoot();
+        IFn insertQuery = (IFn) storage__init.formatEventsInsertQueryVar.getRawRoot();
         Object rows = mapv.invoke(new AFunction() {
             public Object invoke(Object e) {
                 return RT.assoc(RT.assoc(prep.invoke(e), schema__init.submissionDateKeyword, now), schema__init.processedKeyword, false);
