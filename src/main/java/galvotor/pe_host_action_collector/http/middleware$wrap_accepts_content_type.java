@@ -12,7 +12,7 @@ public final class middleware$wrap_accepts_content_type extends AFunction {
 
     /** {:status status :headers json-content-type-header :body (json/generate-string {:kind kind :msg msg})} */
     static Object errorResponse(int status, String kind, Object msg) {
-        return RT.mapUniqueKeys(Keyword.intern("status"), status, HEADERS, middleware__init.const__10.getRawRoot(),
+        return RT.mapUniqueKeys(Keyword.intern("status"), status, HEADERS, middleware__init.jsonContentTypeHeaderVar.getRawRoot(),
                 Keyword.intern("body"), GENERATE_STRING.invoke(RT.mapUniqueKeys(Keyword.intern("kind"), kind, Keyword.intern("msg"), msg)));
     }
 
@@ -20,7 +20,7 @@ public final class middleware$wrap_accepts_content_type extends AFunction {
         return new AFunction() {
             public Object invoke(Object request) {
                 Object accept = RT.get(RT.get(request, HEADERS), "accept");
-                if (RT.booleanCast(((IFn) middleware__init.const__13.getRawRoot()).invoke(content_type, accept))) {
+                if (RT.booleanCast(((IFn) middleware__init.acceptableContentTypeVar.getRawRoot()).invoke(content_type, accept))) {
                     return ((IFn) handler).invoke(request);
                 }
                 return errorResponse(406, "not-acceptable", "must accept " + content_type);

@@ -5,6 +5,6 @@ import clojure.lang.IFn;
 
 public final class middleware$wrap_accepts_json extends AFunction {
     public Object invoke(Object handler) {
-        return ((IFn) middleware__init.const__19.getRawRoot()).invoke(handler, middleware__init.const__3.getRawRoot());
+        return ((IFn) middleware__init.wrapAcceptsContentTypeVar.getRawRoot()).invoke(handler, middleware__init.jsonEncodingTypeVar.getRawRoot());
     }
 }

@@ -6,6 +6,6 @@ import clojure.lang.Tuple;
 
 public final class middleware$wrap_content_type_json extends AFunction {
     public Object invoke(Object handler) {
-        return ((IFn) middleware__init.const__26.getRawRoot()).invoke(handler, Tuple.create(middleware__init.const__3.getRawRoot()));
+        return ((IFn) middleware__init.wrapContentTypeVar.getRawRoot()).invoke(handler, Tuple.create(middleware__init.jsonEncodingTypeVar.getRawRoot()));
     }
 }
