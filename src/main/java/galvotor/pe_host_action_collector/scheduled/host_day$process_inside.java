@@ -23,7 +23,7 @@ public final class host_day$process_inside extends AFunction {
         try {
             Object event = getEarliestUnprocessedEvent.invoke(db);
             if (event == null) return RT.keyword(null, "complete");
-            updateChain.invoke(db, RT.get(event, schema__init.targetKeyword), ((IDeref) infrastructure_nodes__init.const__3.getRawRoot()).deref());
+            updateChain.invoke(db, RT.get(event, schema__init.targetKeyword), ((IDeref) infrastructure_nodes__init.infrastructureNodesVar.getRawRoot()).deref());
             return RT.keyword(null, "processed");
         } catch (Exception e) {
             Object cause = utils__init.ROOT_CAUSE.invoke(e);

@@ -15,7 +15,7 @@ public final class infrastructure_nodes$create_update_infra_nodes_fn extends AFu
         return new AFunction() {
             public Object invoke() {
                 try {
-                    Object nodes = infrastructure_nodes__init.const__42.invoke(pdbUrl, httpClient);
+                    Object nodes = infrastructure_nodes__init.updateInfrastructureNodesVar.invoke(pdbUrl, httpClient);
                     log.debug("Infrastructure nodes: {}", nodes);
                     return nodes;
                 } catch (Exception e) {

@@ -19,7 +19,7 @@ public final class infrastructure_nodes$update_infrastructure_nodes extends AFun
     static final Var parseStream = RT.var("cheshire.core", "parse-stream");
 
     public Object invoke(Object pdb_url, Object http_client) {
-        Object response = post.invoke(http_client, pdb_url + "/pdb/query/v4/resources", infrastructure_nodes__init.const__33.getRawRoot());
+        Object response = post.invoke(http_client, pdb_url + "/pdb/query/v4/resources", infrastructure_nodes__init.jsonPdbQueryVar.getRawRoot());
         int status = RT.intCast(RT.get(response, RT.keyword(null, "status")));
         try (Reader body = new InputStreamReader((InputStream) RT.get(response, RT.keyword(null, "body")), StandardCharsets.UTF_8)) {
             if (status != 200) {
@@ -32,7 +32,7 @@ public final class infrastructure_nodes$update_infrastructure_nodes extends AFun
             for (Object s = RT.seq(parseStream.invoke(body, true)); s != null; s = RT.next(s)) {
                 certnames = certnames.conj(RT.get(RT.first(s), RT.keyword(null, "certname")));
             }
-            return ((Atom) infrastructure_nodes__init.const__3.getRawRoot()).reset(certnames.persistent());
+            return ((Atom) infrastructure_nodes__init.infrastructureNodesVar.getRawRoot()).reset(certnames.persistent());
         } catch (IOException e) {
             throw Util.sneakyThrow(e);
         }

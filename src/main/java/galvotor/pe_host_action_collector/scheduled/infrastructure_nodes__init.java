@@ -21,7 +21,7 @@ public class infrastructure_nodes__init {
 
     public static AFn const__2;
 
-    public static Var const__3;
+    public static Var infrastructureNodesVar;
 
     public static AFn const__9;
 
@@ -33,7 +33,7 @@ public class infrastructure_nodes__init {
 
     public static AFn const__32;
 
-    public static Var const__33;
+    public static Var jsonPdbQueryVar;
 
     public static AFn const__35;
 
@@ -49,7 +49,7 @@ public class infrastructure_nodes__init {
 
     public static Keyword const__41;
 
-    public static Var const__42;
+    public static Var updateInfrastructureNodesVar;
 
     public static AFn const__46;
 
@@ -80,7 +80,7 @@ public class infrastructure_nodes__init {
             /**
              *Atom holding the set of infrastructure node names, initially empty.
              **/
-            final Var infrastructureNodesTempVar = const__3;
+            final Var infrastructureNodesTempVar = infrastructureNodesVar;
             infrastructureNodesTempVar.setMeta((IPersistentMap) const__9);
             infrastructureNodesTempVar.bindRoot(((IFn) const__10.getRawRoot()).invoke(PersistentHashSet.EMPTY));
 
@@ -95,7 +95,7 @@ public class infrastructure_nodes__init {
              *Request options (headers, JSON-encoded query body, response mode) for retrieving
              *infrastructure nodes info from PuppetDB
              **/
-            final Var jsonPdbQueryTempVar = const__33;
+            final Var jsonPdbQueryTempVar = jsonPdbQueryVar;
             jsonPdbQueryTempVar.setMeta((IPersistentMap) const__35);
             jsonPdbQueryTempVar.bindRoot(RT.mapUniqueKeys(const__36, RT.mapUniqueKeys("Content-Type",
                     const__37.getRawRoot()), const__38, ((IFn) const__39.getRawRoot()).invoke(const__11
@@ -105,7 +105,7 @@ public class infrastructure_nodes__init {
              *Fetches nodes matching infrastructure profiles from PuppetDB and
              *updates the `infrastructure-nodes` atom.
              **/
-            final Var updateInfrastructureNodesTempVar = const__42;
+            final Var updateInfrastructureNodesTempVar = updateInfrastructureNodesVar;
             updateInfrastructureNodesTempVar.setMeta((IPersistentMap) const__46);
             updateInfrastructureNodesTempVar.bindRoot(new infrastructure_nodes$update_infrastructure_nodes());
 
@@ -126,7 +126,7 @@ public class infrastructure_nodes__init {
         const__1 = ((AFn) (Symbol
                 .intern(null, "galvotor.pe-host-action-collector.scheduled.infrastructure-nodes")));
         const__2 = ((AFn) (Symbol.intern(null, "clojure.core")));
-        const__3 = ((Var) (RT.var(
+        infrastructureNodesVar = ((Var) (RT.var(
                 "galvotor.pe-host-action-collector.scheduled.infrastructure-nodes", "infrastructure-nodes")));
         const__9 = ((AFn) (RT.map(RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1,
                 RT.keyword(null, "file"), "galvotor/pe_host_action_collector/scheduled/infrastructure_nodes.clj")));
@@ -156,7 +156,7 @@ public class infrastructure_nodes__init {
                                                 "Puppet_enterprise::Profile::Puppetdb"),
                                         Tuple.create(RT.keyword(null, "="), RT.keyword(null, "title"),
                                                 "Puppet_enterprise::Profile::Console")))))));
-        const__33 = ((Var) (RT.var("galvotor.pe-host-action-collector.scheduled.infrastructure-nodes",
+        jsonPdbQueryVar = ((Var) (RT.var("galvotor.pe-host-action-collector.scheduled.infrastructure-nodes",
                 "json-pdb-query")));
         const__35 = ((AFn) (RT.map(RT.keyword(null, "line"), 20, RT.keyword(null, "column"), 1,
                 RT.keyword(null, "file"), "galvotor/pe_host_action_collector/scheduled/infrastructure_nodes.clj")));
@@ -167,7 +167,7 @@ public class infrastructure_nodes__init {
         const__39 = ((Var) (RT.var("cheshire.core", "encode")));
         const__40 = ((Keyword) (RT.keyword(null, "as")));
         const__41 = ((Keyword) (RT.keyword(null, "unbuffered-stream")));
-        const__42 = ((Var) (RT.var(
+        updateInfrastructureNodesVar = ((Var) (RT.var(
                 "galvotor.pe-host-action-collector.scheduled.infrastructure-nodes",
                 "update-infrastructure-nodes")));
 
