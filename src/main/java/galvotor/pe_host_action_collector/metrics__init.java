@@ -38,17 +38,17 @@ public class metrics__init {
     
     public static void load() {
         try {
-            ((IFn)inNsVar.getRawRoot()).invoke((Object)nsSymbol);
+            ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
             ((IFn)new metrics$loading__6814__auto____29562()).invoke();
             if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction((Callable)new metrics$fn__29564());
             }
             calculateMetricsFromTimerVar.setMeta((IPersistentMap)calculateMetricsFromTimerMeta);
-            calculateMetricsFromTimerVar.bindRoot((Object)new metrics$calculate_metrics_from_timer());
+            calculateMetricsFromTimerVar.bindRoot(new metrics$calculate_metrics_from_timer());
             httpClientMetricsSummaryVar.setMeta((IPersistentMap)httpClientMetricsSummaryMeta);
-            httpClientMetricsSummaryVar.bindRoot((Object)new metrics$http_client_metrics_summary());
+            httpClientMetricsSummaryVar.bindRoot(new metrics$http_client_metrics_summary());
             createStatusCallbackFnVar.setMeta((IPersistentMap)createStatusCallbackFnMeta);
-            createStatusCallbackFnVar.bindRoot((Object)new metrics$create_status_callback_fn());
+            createStatusCallbackFnVar.bindRoot(new metrics$create_status_callback_fn());
         }
         catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -60,11 +60,11 @@ public class metrics__init {
         nsSymbol = (AFn) Symbol.intern(null, "galvotor.pe-host-action-collector.metrics");
         clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
         calculateMetricsFromTimerVar = (Var)RT.var("galvotor.pe-host-action-collector.metrics", "calculate-metrics-from-timer");
-        calculateMetricsFromTimerMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList((Object[]) new Object[] { Tuple.create((Object)((IObj)Symbol.intern(null, "timer")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "UrlAndMethodClientTimer")))) }))), RT.keyword(null, "line"), 8, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_host_action_collector/metrics.clj");
+        calculateMetricsFromTimerMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[] { Tuple.create(((IObj)Symbol.intern(null, "timer")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "UrlAndMethodClientTimer")))) }))), RT.keyword(null, "line"), 8, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_host_action_collector/metrics.clj");
         httpClientMetricsSummaryVar = (Var)RT.var("galvotor.pe-host-action-collector.metrics", "http-client-metrics-summary");
-        httpClientMetricsSummaryMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList((Object[]) new Object[] { Tuple.create((Object)Symbol.intern(null, "metrics-registry")) }))), RT.keyword(null, "line"), 28, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_host_action_collector/metrics.clj");
+        httpClientMetricsSummaryMeta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "metrics-registry")) }))), RT.keyword(null, "line"), 28, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_host_action_collector/metrics.clj");
         createStatusCallbackFnVar = (Var)RT.var("galvotor.pe-host-action-collector.metrics", "create-status-callback-fn");
-        createStatusCallbackFnMeta = (AFn) RT.map(RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList((Object[]) new Object[] { Tuple.create((Object)Symbol.intern(null, "http-metrics"), Symbol.intern(null, "metrics-registry")) }))), RT.keyword(null, "line"), 35, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_host_action_collector/metrics.clj");
+        createStatusCallbackFnMeta = (AFn) RT.map(RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "http-metrics"), Symbol.intern(null, "metrics-registry")) }))), RT.keyword(null, "line"), 35, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "galvotor/pe_host_action_collector/metrics.clj");
     }
     
     // Rethrows any throwable without wrapping it or declaring it.

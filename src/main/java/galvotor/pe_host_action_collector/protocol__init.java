@@ -43,7 +43,7 @@ public class protocol__init {
     
     public static void load() {
         try {
-            ((IFn)inNsVar.getRawRoot()).invoke((Object)nsSymbol);
+            ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
             final IFn loader = (IFn)new protocol$loading__6814__auto____29572();
             loader.invoke();
             if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
@@ -51,9 +51,9 @@ public class protocol__init {
             }
             final IFn protocolDefinition = (IFn)new protocol$fn__29576();
             protocolDefinition.invoke();
-            ((IFn)alterMetaVar.getRawRoot()).invoke((Object)hostActionCollectorVar, (Object)assocVar.getRawRoot(), (Object)docKeyword, (Object)null);
-            ((IFn)alterVarRootVar.getRawRoot()).invoke((Object)hostActionCollectorVar, (Object)mergeVar.getRawRoot(), (Object)((IFn)assocVar.getRawRoot()).invoke((Object)protocolBaseMap, (Object)sigsKeyword, (Object)null, (Object)varKeyword, (Object)hostActionCollectorVar, (Object)methodMapKeyword, (Object)PersistentArrayMap.EMPTY, (Object)methodBuildersKeyword, (Object)PersistentArrayMap.EMPTY));
-            ((IFn)resetMethodsVar.getRawRoot()).invoke((Object)hostActionCollectorVar.getRawRoot());
+            ((IFn)alterMetaVar.getRawRoot()).invoke(hostActionCollectorVar, assocVar.getRawRoot(), docKeyword, null);
+            ((IFn)alterVarRootVar.getRawRoot()).invoke(hostActionCollectorVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(protocolBaseMap, sigsKeyword, null, varKeyword, hostActionCollectorVar, methodMapKeyword, PersistentArrayMap.EMPTY, methodBuildersKeyword, PersistentArrayMap.EMPTY));
+            ((IFn)resetMethodsVar.getRawRoot()).invoke(hostActionCollectorVar.getRawRoot());
         }
         catch (Throwable undeclared) {
             throw rethrow(undeclared);
